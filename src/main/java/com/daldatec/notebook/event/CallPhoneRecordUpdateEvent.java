@@ -1,0 +1,7 @@
+package com.daldatec.notebook.event;
+
+/**
+ * 通话记录更新通知
+ */
+public class CallPhoneRecordUpdateEvent {
+}
