@@ -1,0 +1,32 @@
+package com.daldatec.database.converter;
+
+import androidx.room.TypeConverter;
+
+import com.daldatec.database.bean.QYTagBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores a contact's template tags as one JSON text column.
+ */
+public class TemplateListConverter {
+
+    // A null list is stored as NULL.
+    @TypeConverter
+    public static String converterList(List<QYTagBean> list) {
+        return list == null ? null : new Gson().toJson(list);
+    }
+
+    // NULL or empty text reads back as an empty, mutable list, so callers can add to it.
+    @TypeConverter
+    public static List<QYTagBean> revertList(String json) {
+        if (json == null || json.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<QYTagBean>>() {
+        }.getType());
+    }
+}
