@@ -1,0 +1,206 @@
+package com.daldatec.notebook;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.daldatec.database.db.AppDataBase;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the tests that drive the app as a user would, hosted by Robolectric: it starts the
+ * launcher activity, follows the activities the app starts, and finds and taps views by their
+ * text. Static state of the app and its libraries is reset between tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
+
+    protected final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @Before
+    public void bindUtils() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void resetStatics() throws Exception {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        AppDataBase db = AppDataBase.getInstance();
+        if (db != null) {
+            db.close();
+        }
+        setStatic(AppDataBase.class, "INSTANCE", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        ((Map<?, ?>) getStatic(SPUtils.class, "SP_UTILS_MAP")).clear();
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        return field(type, name).get(null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        field(type, name).set(null, value);
+    }
+
+    /** Stores a flag in the app's "qiyu" preferences, as an earlier run would have. */
+    protected static void putFlag(String key, boolean value) {
+        SPUtils.getInstance("qiyu").put(key, value);
+    }
+
+    /** A later run: guide seen, consent given, tutorial done. */
+    protected static void returningUser() {
+        putFlag("show_introduce_page", false);
+        putFlag("agree_app_protocol", true);
+        putFlag("show_guide", false);
+    }
+
+    /** Taps the launcher icon and waits out the splash: returns the screen that follows it. */
+    protected Activity launch() {
+        setup(Robolectric.buildActivity(MainActivity.class));
+        idle(Duration.ofMillis(1100));
+        return next();
+    }
+
+    /** Builds and shows an activity as the system would. */
+    protected <T extends Activity> T setup(ActivityController<T> controller) {
+        controllers.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return setup(Robolectric.buildActivity(type, intent));
+    }
+
+    /** Opens the activity the app started last, or returns null when it started none. */
+    protected Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void idle(Duration duration) {
+        ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The shown view whose text is exactly {@code text}, in the activity's window (popups included). */
+    protected static View find(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No shown view with text \"" + text + "\" in " + texts(activity));
+        }
+        return view;
+    }
+
+    protected static View find(View root, String text) {
+        if (!onScreen(root)) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the shown view with that text (or its nearest clickable parent). */
+    protected static void tap(Activity activity, String text) {
+        tap(find(activity, text));
+    }
+
+    protected static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle();
+    }
+
+    /** Every shown text of the activity's window, in drawing order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Shown and inside the window: pages of a pager that are off to the side are not. */
+    protected static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!onScreen(view)) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
