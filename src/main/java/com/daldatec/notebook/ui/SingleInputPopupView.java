@@ -41,6 +41,7 @@ public class SingleInputPopupView extends CenterPopupView {
         this.title = title;
         this.placeholder = placeholder;
         this.inputValue = inputValue;
+        this.maxLength = maxLength;
     }
 
 

@@ -38,6 +38,13 @@ public class RetrofitClient {
         return RxRestServiceHolder.RXREST_SERVICE;
     }
 
+    /**
+     * The upload service, on the same Retrofit.
+     */
+    public static FileApi getFileService() {
+        return FileServiceHolder.FILE_SERVICE;
+    }
+
 
     /**
      * The JVM initializes a holder class once, on first use, so the Retrofit and service objects
@@ -48,6 +55,11 @@ public class RetrofitClient {
                 .create(Api.class);
     }
 
+    private static class FileServiceHolder {
+        private static final FileApi FILE_SERVICE = RetrofitHolder.RETROFIT_CLIET
+                .create(FileApi.class);
+    }
+
     private static class RetrofitHolder {
 
         /**
@@ -55,7 +67,8 @@ public class RetrofitClient {
          * the scalars converter. When LOGCAT is off, requests bypass any system proxy.
          */
         private static final Retrofit RETROFIT_CLIET = new Retrofit.Builder()
-                .baseUrl("https://service.example/")//传入url
+                // A run may point the client elsewhere with -Dnotebook.base.url=...
+                .baseUrl(System.getProperty("notebook.base.url", "https://service.example/"))//传入url
                 .addConverterFactory(GsonConverterFactory.create(mGson))//Gson格式化
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

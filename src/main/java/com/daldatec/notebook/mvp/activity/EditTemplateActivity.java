@@ -379,18 +379,18 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
                     }
                 }
             }
-            if (!CollectionUtils.isEmpty(secondTagAddList)) {
-                QYTagSecondRepository.getInstance().insertList(secondTagAddList);
-            }
-            if (!CollectionUtils.isEmpty(thirdTagAddList)) {
-                QYTagThirdRepository.getInstance().insertList(thirdTagAddList);
-            }
-            //所有的删除的标签
-            deleteTemplate();
-            EventBus.getDefault().post(new UpdateTemplateEvent());
-            ToastUtils.showLong("编辑模板成功");
-            finish();
         }
+        if (!CollectionUtils.isEmpty(secondTagAddList)) {
+            QYTagSecondRepository.getInstance().insertList(secondTagAddList);
+        }
+        if (!CollectionUtils.isEmpty(thirdTagAddList)) {
+            QYTagThirdRepository.getInstance().insertList(thirdTagAddList);
+        }
+        //所有的删除的标签
+        deleteTemplate();
+        EventBus.getDefault().post(new UpdateTemplateEvent());
+        ToastUtils.showLong("编辑模板成功");
+        finish();
         if (!StringUtils.isEmpty(title)) {
             QYTagFirstRepository.getInstance().updateTitle(firstTagList.get(topIndex).getCode(), title);
         }

@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Filters contacts in memory, from the list loaded in onCreate. Re-runs the current query when a
- * ContactListUpdateEvent arrives.
+ * Filters contacts in memory, from the list loaded in onCreate. Reloads it and re-runs the current
+ * query when a ContactListUpdateEvent arrives.
  */
 public class SearchContactActivity extends MVPBaseActivity<SearchContactPresenter> implements ISearchContactView {
 
@@ -55,8 +55,7 @@ public class SearchContactActivity extends MVPBaseActivity<SearchContactPresente
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Loaded once. The update event re-runs the query against this same list and does not
-        // reload it.
+        // The update event reloads this list.
         cacheList = QYAddressBookUserRepository.getInstance().queryAllUser();
         initViews();
     }
@@ -173,6 +172,7 @@ public class SearchContactActivity extends MVPBaseActivity<SearchContactPresente
         // This path trims, but typing does not. Leading or trailing spaces are therefore matched
         // only while typing.
         String str = binding.searchEt.getText().toString().trim();
+        cacheList = QYAddressBookUserRepository.getInstance().queryAllUser();
         search(str);
     }
 

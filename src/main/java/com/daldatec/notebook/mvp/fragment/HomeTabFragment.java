@@ -172,7 +172,6 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
                 fragmentList.add(PhoneContactFragment.newInstance());
             } else if (entity.getCode().equals("6")) {
                 fragmentList.add(TemplateDiyFragment.newInstance());
-                fragmentList.add(TemplateDiyFragment.newInstance());
             } else {
                 fragmentList.add(TemplateContactFragment.newInstance(entity.getCode(), i));
             }

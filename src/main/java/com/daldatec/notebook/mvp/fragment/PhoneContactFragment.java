@@ -106,15 +106,15 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
         // entries. Example: users a1, a2, b1 give rows [a, a1, a2, b, b1] and letters [a, a, a, b,
         // b]; indexOf("b") is 3, the header of b.
         for (QYAddressBookUserEntity user : tempList) {
-            if (set.contains(user.getNameFirstLetter())) {
+            if (set.contains(user.getBaseNameFirstLetter())) {
                 dataList.add(new PhoneContactMultiBean(1, user));
-                firstWordList.add(user.getNameFirstLetter());
+                firstWordList.add(user.getBaseNameFirstLetter());
             } else {
-                dataList.add(new PhoneContactMultiBean(0, user.getNameFirstLetter()));
+                dataList.add(new PhoneContactMultiBean(0, user.getBaseNameFirstLetter()));
                 dataList.add(new PhoneContactMultiBean(1, user));
-                firstWordList.add(user.getNameFirstLetter());
-                firstWordList.add(user.getNameFirstLetter());
-                set.add(user.getNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
+                firstWordList.add(user.getBaseNameFirstLetter());
+                firstWordList.add(user.getBaseNameFirstLetter());
+                set.add(user.getBaseNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
             }
         }
         // The index bar gets the distinct letters upper-cased with '#' last; a HashSet has no
@@ -185,13 +185,12 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
 
     /**
      * Maps a touched index letter to the row of its group header. IndexView.words[0] goes to the
-     * top. The letter is lower-cased before the lookup, so a match needs lower-case
-     * getNameFirstLetter values; an absent letter gives -1.
+     * top. The stored getBaseNameFirstLetter values are upper-case; an absent letter gives -1.
      */
     int getFirstWordListPosition(String word) {
         if (word.equals(IndexView.words[0]))
             return 0;
-        String temp = word.toLowerCase();
+        String temp = word.toUpperCase();
         if (firstWordList.contains(temp))
             return firstWordList.indexOf(temp);
         return -1;

@@ -182,13 +182,13 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
     }
 
     /**
-     * Returns the header row for a touched index letter, or 0 for IndexView.words[0]. The lookup
-     * lower-cases the letter, so it only matches lower-case stored letters; otherwise it gives -1.
+     * Returns the header row for a touched index letter, or 0 for IndexView.words[0]. The stored
+     * letters are upper-case; an absent letter gives -1.
      */
     int getFirstWordListPosition(String word) {
         if (word.equals(IndexView.words[0]))
             return 0;
-        String temp = word.toLowerCase();
+        String temp = word.toUpperCase();
         if (firstWordList.contains(temp))
             return firstWordList.indexOf(temp);
         return -1;
