@@ -577,11 +577,14 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
             @Override
             public void clickCommit(DateEntity entity, String introduceName, String knowNote) {
                 popupView.dismiss();
-                // Month and day are zero-padded to match the "yyyy-MM-dd" pattern. For example,
-                // month 5 and day 7 become "05" and "07".
-                String time = String.format("%d-%02d-%02d", entity.getYear(), entity.getMonth(), entity.getDay());
-                Date date = TimeUtils.string2Date(time, "yyyy-MM-dd");
-                userEntity.setKnowTime(date);
+                // With no date chosen, the stored know time is kept. Month and day are zero-padded
+                // to match the "yyyy-MM-dd" pattern. For example, month 5 and day 7 become "05"
+                // and "07".
+                if (entity != null) {
+                    String time = String.format("%d-%02d-%02d", entity.getYear(), entity.getMonth(), entity.getDay());
+                    Date date = TimeUtils.string2Date(time, "yyyy-MM-dd");
+                    userEntity.setKnowTime(date);
+                }
                 userEntity.setIntroducerName(introduceName);
                 userEntity.setNote(knowNote);
                 updateKnowTime();

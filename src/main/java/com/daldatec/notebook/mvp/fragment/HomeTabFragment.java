@@ -466,15 +466,12 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
 
     private void updateFromDB(boolean isOnlyUpdateData) {
         List<QYAddressBookUserEntity> dataList = QYAddressBookUserRepository.getInstance().queryAllUser();
-        // An empty query leaves userList and userMap holding their previous contents rather than
-        // clearing them.
-        if (!CollectionUtils.isEmpty(dataList)) {
-            userList.clear();
-            userMap.clear();
-            userList.addAll(dataList);
-            for (QYAddressBookUserEntity user : userList) {
-                userMap.put(user.getCode(), user);
-            }
+        // An empty query empties the lists too, so the last deleted contact goes from the screen.
+        userList.clear();
+        userMap.clear();
+        userList.addAll(dataList);
+        for (QYAddressBookUserEntity user : userList) {
+            userMap.put(user.getCode(), user);
         }
 
         // With true, only userList and userMap are reloaded. onViewCreated and the template events

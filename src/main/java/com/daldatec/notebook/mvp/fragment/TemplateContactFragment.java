@@ -1334,6 +1334,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     if (dataList.get(i).getUserEntity().getCode() == event.getUserCode()) {
                         dataList.get(i).setUserEntity(userEntity);
                         adapter.notifyItemChanged(i);
+                        binding.recyclerView.requestLayout();
                         break;
                     }
                 }
