@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -172,15 +170,5 @@ public class CallRecordsTest extends AppHost {
         }
         activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x - 250, y, 0));
         idle(Duration.ofMillis(300));
-    }
-
-    /** Lets a second pass with frames drawn, as the screen would: the template pager slides on them. */
-    private static void frames(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < 1000; t += 16) {
-            idle(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
     }
 }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.daldatec.database.bean.QYPhoneModel;
@@ -26,7 +23,6 @@ import com.github.stuxuhai.jpinyin.PinyinHelper;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +46,7 @@ public class ContactsTabTest extends AppHost {
             assertTrue(tab, texts.contains(tab));
         }
         assertFalse(texts.contains("7"));
-        tapTab(home, "6");
+        tab(home, "6");
         assertTrue(shows(home, "创建模板"));
     }
 
@@ -74,7 +70,7 @@ public class ContactsTabTest extends AppHost {
     @Test
     public void cleanedNamesTabGroupsByCleanedLetter() {
         Activity home = launch();
-        tapTab(home, "2");
+        tab(home, "2");
         touchIndex(home, "W");
         assertFalse(shows(home, "安娜"));
         List<String> texts = texts(home);
@@ -134,17 +130,6 @@ public class ContactsTabTest extends AppHost {
         return letter.matches("[a-zA-Z]+") ? letter : "#";
     }
 
-    /** Taps a numbered tab; Robolectric draws no frames, so two are drawn for the pager's smooth scroll. */
-    private static void tapTab(Activity activity, String number) {
-        tap(activity, number);
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            idle(Duration.ofMillis(500));
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        idle();
-    }
-
     private static void tapRow(Activity activity, String text) {
         tap(find(shownById(activity.getWindow().getDecorView(), R.id.recycler_view), text));
     }
@@ -156,23 +141,5 @@ public class ContactsTabTest extends AppHost {
         float y = cell.getTop() + cell.getHeight() / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.getLeft() + 1, y, 0));
         idle();
-    }
-
-    private static View shownById(View view, int id) {
-        if (!onScreen(view)) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownById(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -187,14 +185,7 @@ public class GiftExchangeTest extends AppHost {
     /** Launches and shows the 社会关系 template (tab 3). */
     private Activity openTemplate() {
         Activity home = launch();
-        tap(home, "3");
-        // The pager slides on drawn frames, which the host does not draw by itself.
-        View decor = home.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < 1000; t += 16) {
-            idle(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
+        tab(home, "3");
         return home;
     }
 
@@ -229,23 +220,5 @@ public class GiftExchangeTest extends AppHost {
         View decor = activity.getWindow().getDecorView();
         assertEquals(count, ((TextView) shownById(decor, R.id.count_text)).getText().toString());
         assertEquals(sum, ((TextView) shownById(decor, R.id.sum_money_text)).getText().toString());
-    }
-
-    private static View shownById(View view, int id) {
-        if (!onScreen(view)) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = shownById(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

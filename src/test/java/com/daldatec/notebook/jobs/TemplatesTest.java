@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -272,20 +270,6 @@ public class TemplatesTest extends AppHost {
         assertTrue(method.isAnnotationPresent(JavascriptInterface.class));
         method.invoke(bridge, (Object[]) args);
         assertTrue(web.isFinishing());
-    }
-
-    /** Taps a numbered tab of the home strip; a drawn frame then ends the pager's smooth scroll. */
-    private static void tab(Activity home, String number) {
-        tap(home, number);
-        idle(Duration.ofSeconds(1));
-        View screen = home.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        idle();
-    }
-
-    /** The text of the latest system toast (ToastUtils puts it in the toast's own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Types into the open input popup and confirms. */

@@ -627,6 +627,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 popupView.dismiss();
                 // Rebuilding re-reads the second tags, so a new group order shows at once.
                 initTemplate();
+                initGroupInfo();
             }
         });
         new XPopup.Builder(getContext()).moveUpToKeyboard(false).isDestroyOnDismiss(true).hasShadowBg(true).isViewMode(true).asCustom(popupView).show();
@@ -958,6 +959,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
             dataList.set(i + (index + 1), sortList.get(i));
         }
         adapter.notifyItemRangeChanged(index + 1, sortList.size());
+        // The header highlight notified from onScrolled during a layout leaves an update that
+        // schedules no layout, so the list is laid out here to show the new order.
+        binding.recyclerView.requestLayout();
     }
 
     private void showGiftExchangeInfoPopupView(QYAddressBookUserEntity entity) {
