@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.daldatec.database.bean.QYPhoneModel;
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -82,7 +79,7 @@ public class CallRecordsTest extends AppHost {
         expected.addAll(List.of("张三", oldDay, "张三", oldDay));
         assertEquals(expected, records(home));
 
-        swipeLeft(home, row(home, "李四"));
+        swipeLeft(row(home, "李四"));
         tap(home, "删除");
         assertFalse(shows(home, "李四"));
         assertEquals(3, QYCallPhoneRecordRepository.getInstance().queryAllCallPhoneRecord().size());
@@ -155,20 +152,5 @@ public class CallRecordsTest extends AppHost {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** A finger drags the row to the left and lifts. */
-    private static void swipeLeft(Activity activity, View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() - 20;
-        float y = at[1] + row.getHeight() / 2f;
-        long start = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, x - i * 25, y, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x - 250, y, 0));
-        idle(Duration.ofMillis(300));
     }
 }

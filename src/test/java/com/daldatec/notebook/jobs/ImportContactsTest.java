@@ -3,12 +3,10 @@ package com.daldatec.notebook.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,9 +23,7 @@ import com.daldatec.notebook.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -148,21 +144,6 @@ public class ImportContactsTest extends AppHost {
     private static void phoneBook(String[]... contacts) {
         PhoneBook.contacts = contacts;
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-    }
-
-    /** The user answers the system dialog that PermissionUtils' own screen asks for. */
-    private void answerPermission(boolean grant) {
-        Activity request = next();
-        ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
-        }
-        int[] results = new int[asked.requestedPermissions.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        idle();
     }
 
     /** Whether a shown view has that text, before a layout pass has given it a size. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -41,7 +40,6 @@ import com.github.stuxuhai.jpinyin.PinyinHelper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -333,17 +331,7 @@ public class TemplateTabTest extends AppHost {
 
     /** Drags a row leftwards with a finger, as far as its menu goes and beyond. */
     private static void swipeOpen(Activity home, String name) {
-        View row = row(home, name);
-        ViewGroup list = (ViewGroup) row.getParent();
-        float x = row.getWidth() - 40;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - i * 40, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 112, MotionEvent.ACTION_UP, x - 240, y, 0));
-        idle(Duration.ofMillis(300));
+        swipeLeft(row(home, name));
     }
 
     /** Ticks a contact in the select-contact popup. */
@@ -394,21 +382,6 @@ public class TemplateTabTest extends AppHost {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, intent.getAction());
         assertEquals("tel:" + phone, intent.getDataString());
-    }
-
-    /** Answers the system's permission request that the app's request screen makes. */
-    private void answerPermission(boolean grant) {
-        Activity request = next();
-        ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
-        }
-        int[] results = new int[asked.requestedPermissions.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        idle();
     }
 
     /** Puts a finger on an entry of the shown page's side index. */
