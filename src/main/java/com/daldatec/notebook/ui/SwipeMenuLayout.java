@@ -28,7 +28,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean closing;
     private VelocityTracker velocityTracker;
     private ValueAnimator animator;
-    private SwipeMenuStateListener swipeMenuStateListener;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -39,10 +38,6 @@ public class SwipeMenuLayout extends ViewGroup {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
-    }
-
-    public void setSwipeMenuStateListener(SwipeMenuStateListener swipeMenuStateListener) {
-        this.swipeMenuStateListener = swipeMenuStateListener;
     }
 
     /**
@@ -198,9 +193,6 @@ public class SwipeMenuLayout extends ViewGroup {
             openMenu = this;
         } else if (openMenu == this) {
             openMenu = null;
-        }
-        if (swipeMenuStateListener != null) {
-            swipeMenuStateListener.menuIsOpen(open);
         }
         animator = ValueAnimator.ofInt(getScrollX(), target);
         animator.setDuration(200);
