@@ -20,6 +20,22 @@ public abstract class AttachPopupView extends BasePopupView {
         params.gravity = Gravity.TOP | Gravity.START;
     }
 
+    /**
+     * Wrapped content is measured at its own width, not the overlay's: a RelativeLayout with a
+     * child at its end would otherwise stretch to the whole screen. It never grows past the screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (implView == null || implView.getLayoutParams().width != LayoutParams.WRAP_CONTENT) {
+            return;
+        }
+        int heightSpec = getChildMeasureSpec(heightMeasureSpec, 0, implView.getLayoutParams().height);
+        implView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightSpec);
+        int width = Math.min(implView.getMeasuredWidth(), getMeasuredWidth());
+        implView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

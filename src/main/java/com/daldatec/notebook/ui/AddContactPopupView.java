@@ -230,10 +230,12 @@ public class AddContactPopupView extends BottomPopupView {
         }
         List<String> phoneList = new ArrayList<>();
         for (CustomEditPhoneView customEditPhoneView : editPhoneViews) {
-            phoneList.add(customEditPhoneView.phoneET.getText().toString().trim());
+            String phone = customEditPhoneView.phoneET.getText().toString().trim();
+            if (!StringUtils.isEmpty(phone)) {
+                phoneList.add(phone);
+            }
         }
-        // This checks the number of rows, not their text, so a row left blank still counts and is
-        // saved as an empty number.
+        // Blank rows are left out, so at least one filled number is needed.
         if (CollectionUtils.isEmpty(phoneList)) {
             ToastUtils.showLong("请添加电话号码");
             return;

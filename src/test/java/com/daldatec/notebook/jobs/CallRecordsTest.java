@@ -36,7 +36,7 @@ import java.util.List;
  * Issue 13: the records tab - the call list and one contact's call history. Calls are dated from
  * now: today, another day of this year and a day two years back (morning and evening).
  */
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallRecordsTest extends AppHost {
 

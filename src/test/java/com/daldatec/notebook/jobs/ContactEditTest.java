@@ -35,6 +35,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,10 +49,9 @@ import java.util.Locale;
 
 /**
  * Adding, viewing, editing and deleting a contact, and its photo, birthday, know time and gender,
- * each run from the launcher as a user would. The screen is a 411dp wide phone: at Robolectric's
- * default 320dp the six attribute columns of a template row leave no width for the name.
+ * each run from the launcher as a user would, on a tall screen of the default width.
  */
-@Config(qualifiers = "w411dp-h1000dp")
+@Config(qualifiers = "h1000dp")
 public class ContactEditTest extends AppHost {
 
     private QYAddressBookUserEntity zhang, li, wang;
@@ -120,7 +120,11 @@ public class ContactEditTest extends AppHost {
         tap(home, "完成");
         assertEquals("请添加电话号码", toast());
         tap(home, "添加电话");
+        tap(home, "完成");
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("请添加电话号码", toast()); // a blank row is no number
         type(home, R.id.phone_et, "13900000009");
+        tap(home, "添加电话");
         tap(home, "请选择生日");
         tap(home, "1");
         tap(home, "确定");
@@ -136,6 +140,7 @@ public class ContactEditTest extends AppHost {
         tab(home, "2");
         assertTrue(shows(home, "王芳"));
         QYAddressBookUserEntity added = QYAddressBookUserRepository.getInstance().queryAllUser().get(3);
+        assertEquals(1, added.getPhonelist().size());
         assertEquals("13900000009", added.getPhonelist().get(0).getPhone());
         assertEquals(date(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, 1), added.getBirthday());
     }

@@ -38,10 +38,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Issue 12: a contact's 人情 records - the history with totals and filter, and editing them. A
- * phone-sized screen leaves room for the template row's name.
+ * Issue 12: a contact's 人情 records - the history with totals and filter, and editing them.
  */
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftExchangeTest extends AppHost {
 

@@ -93,7 +93,7 @@ public class ImportContactsTest extends AppHost {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = "h780dp")
     public void reviewRestoresTheTickedNames() throws Exception {
         phoneBook(new String[]{"A张三", null, "13800138000"},
                 new String[]{"★李四", null, "13900139000"},

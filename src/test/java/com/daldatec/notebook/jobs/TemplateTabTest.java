@@ -1,5 +1,6 @@
 package com.daldatec.notebook.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import com.github.stuxuhai.jpinyin.PinyinHelper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,7 +52,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Issue 11: a template's contacts tab (the seeded 社会关系 template is tab 3) and what its rows offer. */
-@Config(qualifiers = "w411dp-h640dp")
+@Config(qualifiers = "h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, so a squeezed row shows
 public class TemplateTabTest extends AppHost {
 
     @Test
@@ -65,6 +68,20 @@ public class TemplateTabTest extends AppHost {
                 texts.subList(texts.indexOf("张三"), texts.indexOf("张三") + 7));
         assertEquals(Arrays.asList("陈七", "135**77", "/", "/", "/", "/", "女"),
                 texts.subList(texts.indexOf("陈七"), texts.indexOf("陈七") + 7));
+        // At the default width a row shows its name and number whole, each column under its title,
+        // and a group's 排序 is left of the side index.
+        View zhang = row(home, "张三");
+        for (int id : new int[]{R.id.name_text, R.id.phone_text}) {
+            TextView text = zhang.findViewById(id);
+            assertEquals(1, text.getLineCount());
+            assertTrue(text.getWidth() >= text.getPaint().measureText(text.getText().toString()));
+        }
+        View titles = shownById(home.getWindow().getDecorView(), R.id.tag_ll);
+        for (int id : new int[]{R.id.one_rl, R.id.two_rl, R.id.three_rl, R.id.four_rl, R.id.five_rl, R.id.six_rl}) {
+            assertArrayEquals(span(titles.findViewById(id)), span(zhang.findViewById(id)));
+        }
+        View sort = ((View) find(shownById(home.getWindow().getDecorView(), R.id.recycler_view), "同学").getParent()).findViewById(R.id.sort_btn);
+        assertTrue(span(sort)[1] <= span(shownById(home.getWindow().getDecorView(), R.id.index_view))[0]);
 
         touchIndex(home, "朋友");
         assertFalse(shows(home, "陈七"));
@@ -373,9 +390,25 @@ public class TemplateTabTest extends AppHost {
     /** Opens the sort popup of the first group's header and picks an order. */
     private static void sortFirstGroup(Activity home, int order) {
         View header = (View) find(shownById(home.getWindow().getDecorView(), R.id.recycler_view), "同学").getParent();
-        tap(header.findViewById(R.id.sort_btn));
-        tap(home.getWindow().getDecorView().findViewById(order));
+        View anchor = header.findViewById(R.id.sort_btn);
+        tap(anchor);
+        idle(Duration.ofMillis(20));
+        // The menu opens under 排序, its arrow pointing at it, and stays inside the screen.
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        ViewGroup popup = (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
+        int[] arrow = span(popup.findViewById(R.id.top_arrow));
+        int middle = (span(anchor)[0] + span(anchor)[1]) / 2;
+        assertTrue(arrow[0] <= middle && middle <= arrow[1]);
+        assertTrue(span(popup.getChildAt(0))[0] >= 0 && span(popup.getChildAt(0))[1] <= decor.getWidth());
+        tap(popup.findViewById(order));
         idle(Duration.ofMillis(500));
+    }
+
+    /** Left and right edges of a view on the screen. */
+    private static int[] span(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new int[]{at[0], at[0] + view.getWidth()};
     }
 
     private static void assertCalled(String phone) {

@@ -36,6 +36,8 @@ import com.daldatec.database.repository.QYTagThirdRepository;
 import com.daldatec.notebook.AppHost;
 import com.daldatec.notebook.R;
 import com.daldatec.notebook.mvp.activity.CreateTemplateActivity;
+import com.daldatec.notebook.mvp.activity.EditTemplateActivity;
+import com.daldatec.notebook.mvp.activity.ManagerTemplateActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +114,16 @@ public class TemplatesTest extends AppHost {
         tab(home, "6");
         tap(home, "创建模板");
         assertTrue(next() instanceof CreateTemplateActivity);
+        View more = shownById(home.getWindow().getDecorView(), R.id.more_btn); // ⋯ beside "+ 联系人"
+        tap(more);
+        tap(home, "新增模板");
+        assertTrue(next() instanceof CreateTemplateActivity);
+        tap(more);
+        tap(home, "编辑模板");
+        assertTrue(next() instanceof EditTemplateActivity);
+        tap(more);
+        tap(home, "管理模板");
+        assertTrue(next() instanceof ManagerTemplateActivity);
         for (int i = 0; i < 10; i++) {
             template("t" + i, "模板" + i, 6 + i);
         }

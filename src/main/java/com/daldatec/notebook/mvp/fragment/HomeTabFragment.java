@@ -129,6 +129,10 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
             showAddContactPopupView();
         });
 
+        binding.moreBtn.setOnClickListener(v -> {
+            showTemplatePopupView();
+        });
+
         updateFromDB(true);
         initTemplateList();
     }
