@@ -392,14 +392,14 @@ public class TemplateTabTest extends AppHost {
         View header = (View) find(shownById(home.getWindow().getDecorView(), R.id.recycler_view), "同学").getParent();
         View anchor = header.findViewById(R.id.sort_btn);
         tap(anchor);
-        idle(Duration.ofMillis(20));
         // The menu opens under 排序, its arrow pointing at it, and stays inside the screen.
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
         ViewGroup popup = (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
         int[] arrow = span(popup.findViewById(R.id.top_arrow));
+        int[] menu = span(popup.getChildAt(0));
         int middle = (span(anchor)[0] + span(anchor)[1]) / 2;
         assertTrue(arrow[0] <= middle && middle <= arrow[1]);
-        assertTrue(span(popup.getChildAt(0))[0] >= 0 && span(popup.getChildAt(0))[1] <= decor.getWidth());
+        assertTrue(menu[0] >= 0 && menu[1] <= decor.getWidth());
         tap(popup.findViewById(order));
         idle(Duration.ofMillis(500));
     }
