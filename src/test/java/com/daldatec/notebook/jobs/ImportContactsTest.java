@@ -35,7 +35,7 @@ import java.util.Map;
 /** Issue 10: importing the phone's contacts (J12) and reviewing the names that changed (J13). */
 public class ImportContactsTest extends AppHost {
 
-    private static final String LOADING = "正在导入...";
+    static final String LOADING = "正在导入...";
 
     @Test
     public void importStoresEveryContactWithNameAndNumber() throws Exception {
@@ -147,7 +147,7 @@ public class ImportContactsTest extends AppHost {
     }
 
     /** Whether a shown view has that text, before a layout pass has given it a size. */
-    private static boolean isUp(View view, String text) {
+    static boolean isUp(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown();
         }
@@ -171,7 +171,7 @@ public class ImportContactsTest extends AppHost {
     }
 
     /** The import runs on ThreadUtils' worker thread: waits (bounded) until its result reaches the screen. */
-    private static void awaitImport(Activity home) throws InterruptedException {
+    static void awaitImport(Activity home) throws InterruptedException {
         for (int i = 0; i < 500 && isUp(home.getWindow().getDecorView(), LOADING); i++) {
             Thread.sleep(10);
             idle();

@@ -96,13 +96,9 @@ public class OldHomeTest extends AppHost {
                 Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         HomeActivity old = oldHome();
         old.syncContact();
-        idle();
-        assertTrue(shows(old, "正在导入..."));
-        for (int i = 0; i < 500 && shows(old, "正在导入..."); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertFalse(shows(old, "正在导入..."));
+        // Checked before the looper runs, which hands the worker's result back and dismisses it.
+        assertTrue(ImportContactsTest.isUp(old.getWindow().getDecorView(), ImportContactsTest.LOADING));
+        ImportContactsTest.awaitImport(old);
         assertTrue(shows(old, "Amy张三"));
         assertFalse(shows(old, "同步结果"));
         List<QYAddressBookUserEntity> users = QYAddressBookUserRepository.getInstance().queryAllUser();
