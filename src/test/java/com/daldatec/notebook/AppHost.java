@@ -210,6 +210,17 @@ public abstract class AppHost {
         idle(Duration.ofMillis(300));
     }
 
+    /** Puts a finger on an entry of the shown page's side index, and lifts it. */
+    protected static void touchIndex(Activity activity, String entry) {
+        View bar = shownById(activity.getWindow().getDecorView(), R.id.index_view);
+        View cell = find(bar, entry);
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.getLeft() + 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, cell.getLeft() + 1, y, 0));
+        idle();
+    }
+
     /** The shown view whose text is exactly {@code text}, in the activity's window (popups included). */
     protected static View find(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

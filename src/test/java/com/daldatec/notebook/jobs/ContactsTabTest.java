@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.daldatec.database.bean.QYPhoneModel;
@@ -132,14 +130,5 @@ public class ContactsTabTest extends AppHost {
 
     private static void tapRow(Activity activity, String text) {
         tap(find(shownById(activity.getWindow().getDecorView(), R.id.recycler_view), text));
-    }
-
-    /** Puts a finger on a letter of the shown page's side index. */
-    private static void touchIndex(Activity activity, String letter) {
-        View bar = shownById(activity.getWindow().getDecorView(), R.id.index_view);
-        View cell = find(bar, letter);
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.getLeft() + 1, y, 0));
-        idle();
     }
 }

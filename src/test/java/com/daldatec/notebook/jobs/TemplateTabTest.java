@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,7 +91,7 @@ public class TemplateTabTest extends AppHost {
         assertTrue(shows(detail, "王五"));
 
         // 娱乐 holds nobody: its groups are offered as chips.
-        switchTab(home, "4");
+        tab(home, "4");
         assertTrue(shows(home, "该模板下还没有联系人，可以把联系人加入以下分组"));
         assertTrue(shows(home, "娱乐") && shows(home, "吃饭") && shows(home, "找对象"));
     }
@@ -105,7 +103,7 @@ public class TemplateTabTest extends AppHost {
         save(contact("孙八", "13300003333"));
         returningUser();
         Activity home = launch();
-        switchTab(home, "3");
+        tab(home, "3");
         assertTrue(shows(home, "同学") && shows(home, "小学") && shows(home, "朋友"));
         tap(home, "选择联系人");
         ((EditText) home.getWindow().getDecorView().findViewById(R.id.search_et)).setText("qian");
@@ -118,7 +116,7 @@ public class TemplateTabTest extends AppHost {
         assertEquals(Arrays.asList("同学", "初中", "钱九"), rows(home));
         assertEquals("301002", stored("钱九").getTemplateList().get(0).getTemplateCode());
 
-        switchTab(home, "4");
+        tab(home, "4");
         tap(home, "添加联系人到分组");
         tick(home, "赵六");
         tick(home, "孙八");
@@ -133,7 +131,7 @@ public class TemplateTabTest extends AppHost {
     public void swipeRowAndRemoveContactFromTemplate() throws Exception {
         Activity home = start();
         assertFalse(shows(home, "移除"));
-        swipeOpen(home, "张三");
+        swipeLeft(row(home, "张三"));
         tap(home, "移除");
         assertEquals(Arrays.asList("同学", "陈七", "周九", "初中", "李四", "朋友", "王五"), rows(home));
         assertTrue(stored("张三").getTemplateList().isEmpty());
@@ -144,7 +142,7 @@ public class TemplateTabTest extends AppHost {
         Activity home = start();
         View mark = row(home, "张三").findViewById(R.id.small_mark);
         assertFalse(mark.isShown());
-        swipeOpen(home, "张三");
+        swipeLeft(row(home, "张三"));
         tap(home, "标注");
         tap(home, "星形");
         mark = row(home, "张三").findViewById(R.id.small_mark);
@@ -229,7 +227,7 @@ public class TemplateTabTest extends AppHost {
         assertEquals(Arrays.asList("同事", "前同事", "家人", "朋友", "同学"), saved);
 
         // An empty template's chips follow the new order too.
-        switchTab(home, "4");
+        tab(home, "4");
         tap(shownById(home.getWindow().getDecorView(), R.id.tag_ll).findViewById(R.id.more_btn));
         tap(home, "分组排序");
         drag(popupRow(home, "娱乐"), popupRow(home, "找对象"));
@@ -243,7 +241,7 @@ public class TemplateTabTest extends AppHost {
         seed();
         returningUser();
         Activity home = launch();
-        switchTab(home, "3");
+        tab(home, "3");
         return home;
     }
 
@@ -302,20 +300,6 @@ public class TemplateTabTest extends AppHost {
         throw new AssertionError(name);
     }
 
-    /**
-     * Taps a numbered tab of the template strip. The pager scrolls to the page as frames are
-     * drawn, which Robolectric does not do by itself: two frames are drawn here.
-     */
-    private static void switchTab(Activity home, String tab) {
-        tap(home, tab);
-        idle(Duration.ofMillis(1000));
-        View root = home.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        root.draw(new Canvas(bitmap));
-        idle();
-    }
-
     /** Group headers and contact names of the shown template list, top to bottom. */
     private static List<String> rows(Activity home) {
         List<String> out = new ArrayList<>();
@@ -344,11 +328,6 @@ public class TemplateTabTest extends AppHost {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** Drags a row leftwards with a finger, as far as its menu goes and beyond. */
-    private static void swipeOpen(Activity home, String name) {
-        swipeLeft(row(home, name));
     }
 
     /** Ticks a contact in the select-contact popup. */
@@ -416,16 +395,4 @@ public class TemplateTabTest extends AppHost {
         assertEquals(Intent.ACTION_CALL, intent.getAction());
         assertEquals("tel:" + phone, intent.getDataString());
     }
-
-    /** Puts a finger on an entry of the shown page's side index. */
-    private static void touchIndex(Activity activity, String entry) {
-        View bar = shownById(activity.getWindow().getDecorView(), R.id.index_view);
-        View cell = find(bar, entry);
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.getLeft() + 1, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, cell.getLeft() + 1, y, 0));
-        idle();
-    }
-
 }
