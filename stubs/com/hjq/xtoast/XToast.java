@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * The content sits in a non-clickable full-size layer on the decor view, so touches pass through
@@ -41,6 +42,13 @@ public class XToast<X extends XToast<?>> {
     @SuppressWarnings("unchecked")
     public X setContentView(View view) {
         contentView = view;
+        return (X) this;
+    }
+
+    /** Sets the text of a TextView in the content view; the content view must be set first. */
+    @SuppressWarnings("unchecked")
+    public X setText(int viewId, CharSequence text) {
+        ((TextView) contentView.findViewById(viewId)).setText(text);
         return (X) this;
     }
 

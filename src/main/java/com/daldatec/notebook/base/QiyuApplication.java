@@ -70,14 +70,14 @@ public class QiyuApplication extends Application {
         //同学三层
         tagSecondEntities.add(new QYTagSecondEntity("301", "同学", "3", 0));
         tagThirdEntities.add(new QYTagThirdEntity("301001", "小学", "301", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("301002", "初中", "301", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("301003", "高中", "301", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("301004", "大学", "301", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("301005", "研究生", "301", 0));        //同事三层
+        tagThirdEntities.add(new QYTagThirdEntity("301002", "初中", "301", 1));
+        tagThirdEntities.add(new QYTagThirdEntity("301003", "高中", "301", 2));
+        tagThirdEntities.add(new QYTagThirdEntity("301004", "大学", "301", 3));
+        tagThirdEntities.add(new QYTagThirdEntity("301005", "研究生", "301", 4));        //同事三层
         tagSecondEntities.add(new QYTagSecondEntity("302", "同事", "3", 1));
         tagThirdEntities.add(new QYTagThirdEntity("302001", "上级", "302", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("302002", "下级", "302", 0));
-        tagThirdEntities.add(new QYTagThirdEntity("302003", "同事", "302", 0));
+        tagThirdEntities.add(new QYTagThirdEntity("302002", "下级", "302", 1));
+        tagThirdEntities.add(new QYTagThirdEntity("302003", "同事", "302", 2));
         //前同事
         tagSecondEntities.add(new QYTagSecondEntity("303", "前同事", "3", 2));
         //家人

@@ -63,6 +63,7 @@ public class ContactUtils {
                 String note = noteCursor.getString( noteCursor.getColumnIndex( ContactsContract.CommonDataKinds.Note.NOTE ) );
                 contacterMl.setNote( note );
             }
+            noteCursor.close();
             contactList.add(contacterMl);
             cursor2.close();
         }

@@ -69,6 +69,10 @@ public class ImportContactsTest extends AppHost {
         expected.put("李四", Arrays.asList("13900139000", "01066668888"));
         assertEquals(expected, stored);
         assertTrue(shows(home, "张三"));
+        assertEquals(9, PhoneBook.cursors.size());   // the contact list, then a phone and a note query each
+        for (Cursor cursor : PhoneBook.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
@@ -143,6 +147,7 @@ public class ImportContactsTest extends AppHost {
     /** Fills the phone book: each contact is {name, note, phone...}. */
     private static void phoneBook(String[]... contacts) {
         PhoneBook.contacts = contacts;
+        PhoneBook.cursors.clear();
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
     }
 
@@ -179,12 +184,22 @@ public class ImportContactsTest extends AppHost {
         assertFalse(isUp(home.getWindow().getDecorView(), LOADING));
     }
 
-    /** The phone's contacts: answers the three queries ContactUtils.getContactList makes. */
+    /**
+     * The phone's contacts: answers the three queries ContactUtils.getContactList makes, and keeps
+     * the cursors it hands out.
+     */
     public static class PhoneBook extends ContentProvider {
         static String[][] contacts = {};
+        static final List<Cursor> cursors = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = answer(uri, projection, selection, selectionArgs);
+            cursors.add(cursor);
+            return cursor;
+        }
+
+        private Cursor answer(Uri uri, String[] projection, String selection, String[] selectionArgs) {
             if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
                 for (int i = 0; i < contacts.length; i++) {

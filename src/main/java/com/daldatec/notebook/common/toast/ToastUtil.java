@@ -30,6 +30,7 @@ public class ToastUtil {
         XToast toast =  new XToast<>((Activity) context);
         toast.setDuration(1000);
         toast.setContentView(R.layout.toast_custom_style);
+        toast.setText(R.id.tv_title_toast, string);
         toast.setGravity(Gravity.CENTER);
         toast.show();
 
