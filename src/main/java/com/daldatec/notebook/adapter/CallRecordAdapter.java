@@ -74,7 +74,7 @@ public class CallRecordAdapter extends BaseMultiItemQuickAdapter<CallRecordMulti
         @Override
         protected void convert(@NonNull BaseViewHolder holder, QYCallPhoneRecordEntity recordData) {
 
-            // Records with no call date skip setting the time text.
+            // Records with no call date get an empty time text.
             if (recordData.getCallDate() != null) {
                 // An AM (上午) or PM (下午) prefix goes before a 24-hour time, so a 14:05 call shows
                 // as "下午 14:05".
@@ -86,6 +86,8 @@ public class CallRecordAdapter extends BaseMultiItemQuickAdapter<CallRecordMulti
                     holder.setText(R.id.time_text,"下午 "
                             + TimeUtils.date2String(recordData.getCallDate(),"HH:mm"));
                 }
+            } else {
+                holder.setText(R.id.time_text, "");
             }
         }
     }

@@ -322,12 +322,13 @@ public class AddContactPopupView extends BottomPopupView {
     }
 
     /**
-     * Only leading Latin letters are removed. If nothing is left, the input is returned unchanged,
-     * e.g. "abc" stays "abc". Null or empty input gives "".
+     * Only leading Latin letters before a Chinese character are removed, so "Tom Lee" stays whole.
+     * If nothing is left, the input is returned unchanged, e.g. "abc" stays "abc". Null or empty
+     * input gives "".
      */
     private String removeFirstLetter(String str) {
         if (StringUtils.isEmpty(str)) return "";
-        String left = str.replaceAll("^[a-zA-Z]+", "");
+        String left = str.replaceAll("^[a-zA-Z]+(?=[\\u4e00-\\u9fa5])", "");
         if (left.length() == 0) {
             return str;
         } else {

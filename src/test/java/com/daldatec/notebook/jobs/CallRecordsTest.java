@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.daldatec.database.bean.QYPhoneModel;
 import com.daldatec.database.bean.QYTagBean;
 import com.daldatec.database.entity.QYAddressBookUserEntity;
@@ -18,6 +21,7 @@ import com.daldatec.database.repository.QYCallPhoneRecordRepository;
 import com.daldatec.notebook.AppHost;
 import com.daldatec.notebook.R;
 import com.daldatec.notebook.mvp.activity.CallPhoneRecordDetailActivity;
+import com.daldatec.notebook.mvp.fragment.RecordTabFragment;
 import com.daldatec.notebook.ui.SwipeMenuLayout;
 
 import org.junit.Before;
@@ -43,11 +47,12 @@ public class CallRecordsTest extends AppHost {
     private final Date now = new Date();
     private Date thisYear;
     private Date older;
+    private long zhang;
 
     @Before
     public void calls() {
         returningUser();
-        long zhang = contact("张三", "Z", "13800000001", "13800000002");
+        zhang = contact("张三", "Z", "13800000001", "13800000002");
         long li = contact("李四", "L", "13900000001");
         contact("王五", "W", "13700000001");
         Calendar day = Calendar.getInstance();
@@ -94,7 +99,38 @@ public class CallRecordsTest extends AppHost {
     }
 
     @Test
+    public void undatedRecordLastAndListedOnceWhenTheViewIsMadeAgain() {
+        call(zhang, "13800000001", null);
+        FragmentActivity home = (FragmentActivity) launch();
+        tap(home, "记录");
+        Fragment tab = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecordTabFragment) {
+                tab = fragment;
+            }
+        }
+        home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        idle();
+        List<String> records = records(home);
+        assertEquals(9, records.size());   // four dated rows with their times, then the undated one
+        assertEquals("张三", records.get(8));
+    }
+
+    @Test
     public void oneContactsCallsGroupedByDay() {
+        // The same day a year earlier, with another day in between, has a group of its own.
+        Calendar day = Calendar.getInstance();
+        day.setTime(older);
+        day.add(Calendar.MONTH, -6);
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        day.set(Calendar.MINUTE, 0);
+        Date between = day.getTime();
+        call(zhang, "13800000002", between);
+        day.setTime(older);
+        day.add(Calendar.YEAR, -1);
+        day.set(Calendar.HOUR_OF_DAY, 18);
+        call(zhang, "13800000002", day.getTime());
         Activity home = launch();
         tap(home, "记录");
         tap(home, "张三");
@@ -102,7 +138,9 @@ public class CallRecordsTest extends AppHost {
         assertTrue(history instanceof CallPhoneRecordDetailActivity);
         assertEquals(List.of("Z", "张三", "电话", "13800000001", "13800000002",
                 "今天", clock(now), "已拨打",
-                format("MM月dd日", older), "下午 20:30", "已拨打", "上午 09:15", "已拨打"), texts(history));
+                format("MM月dd日", older), "下午 20:30", "已拨打", "上午 09:15", "已拨打",
+                format("MM月dd日", between), "上午 10:00", "已拨打",
+                format("MM月dd日", older), "下午 18:30", "已拨打"), texts(history));
     }
 
     private static long contact(String name, String letter, String... phones) {

@@ -307,6 +307,17 @@ public class ContactEditTest extends AppHost {
                 "社会关系模版", "同学 小学", "娱乐模版", "娱乐", "2015年9月1日", "王五", "大学同学", "2次"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
+
+        // The introducer and note edited from here show on return.
+        tap(detail, "编辑");
+        Activity edit = next();
+        tap(edit, "相识");
+        type(edit, R.id.introducer_et, "张三");
+        type(edit, R.id.note_et, "同事");
+        tap(edit, "完成");
+        tap(edit, "完成");
+        texts = texts(detail);
+        assertTrue(texts.toString(), texts.contains("张三") && texts.contains("同事") && !texts.contains("大学同学"));
     }
 
     @Test
@@ -338,6 +349,13 @@ public class ContactEditTest extends AppHost {
         assertEquals(3, saved.getTemplateList().size());
         tab(home, "2");
         assertTrue(shows(home, "李思"));
+
+        // A Latin name keeps its first word and files under its letter.
+        edit = editScreen(home, "王五");
+        type(edit, R.id.name_et, "Tom Lee");
+        tap(edit, "完成");
+        assertEquals("Tom Lee", stored(wang).getBaseName());
+        assertEquals("T", stored(wang).getBaseNameFirstLetter());
     }
 
     @Test

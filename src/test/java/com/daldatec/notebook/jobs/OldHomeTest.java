@@ -26,6 +26,7 @@ import com.daldatec.notebook.mvp.activity.TemplateIntroduceActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,6 +57,7 @@ public class OldHomeTest extends AppHost {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")   // the edit screen's delete button shows without scrolling
     public void addedContactIsListed() {
         HomeActivity old = oldHome();
         tap(old, "+ 联系人");
@@ -65,6 +67,14 @@ public class OldHomeTest extends AppHost {
         tap(old, "完成");
         assertTrue(shows(old, "王五"));
         assertEquals("13800000000", QYAddressBookUserRepository.getInstance().queryAllUser().get(0).getPhonelist().get(0).getPhone());
+
+        // Deleted again, the only contact leaves the list.
+        tap(old, "王五");
+        tap(next(), "编辑");
+        Activity edit = next();
+        tap(edit, "删除联系人");
+        tap(edit, "删除联系人");
+        assertFalse(shows(old, "王五"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.daldatec.notebook.mvp.activity.CommonWebActivity;
 import com.daldatec.notebook.mvp.activity.QYHomeActivity;
 import com.daldatec.notebook.mvp.fragment.HomeTabFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -194,6 +195,11 @@ public class StartJobsTest extends AppHost {
         tap(home, "通讯录");
         assertTrue(shows(home, "搜索联系人") && !shows(home, "模版介绍"));
         assertHighlighted(home, 0);
+
+        // Once the home screen is gone, its contacts tab takes no more events.
+        Fragment contacts = homeTab(home);
+        controllers.get(controllers.size() - 1).pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(contacts));
     }
 
     /** Only the chosen tab's icon is selected and its label blue. */
@@ -208,9 +214,13 @@ public class StartJobsTest extends AppHost {
 
     /** The template pager of the home tab (tabs 1, 2, 3 ...). */
     private static ViewPager templatePager(Activity home) {
+        return homeTab(home).requireView().findViewById(R.id.view_pager);
+    }
+
+    private static Fragment homeTab(Activity home) {
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeTabFragment) {
-                return fragment.requireView().findViewById(R.id.view_pager);
+                return fragment;
             }
         }
         throw new AssertionError("no home tab");

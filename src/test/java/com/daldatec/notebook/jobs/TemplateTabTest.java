@@ -138,6 +138,26 @@ public class TemplateTabTest extends AppHost {
     }
 
     @Test
+    public void removeContactsAfterScrollingThenScrollBack() throws Exception {
+        for (String name : new String[]{"安一", "白二", "丁四", "冯五", "高六", "何七"}) {
+            save(contact(name, "13100001111", new QYTagBean(1, "301")));
+        }
+        Activity home = start();
+        RecyclerView list = (RecyclerView) shownById(home.getWindow().getDecorView(), R.id.recycler_view);
+        list.scrollBy(0, 100000);
+        idle();
+        // The last groups' only contacts leave: the rows end with 同学's.
+        swipeLeft(row(home, "王五"));
+        tap(home, "移除");
+        swipeLeft(row(home, "李四"));
+        tap(home, "移除");
+        list.scrollBy(0, -100000);
+        idle();
+        assertEquals(Arrays.asList("同学", "安一", "白二"), rows(home).subList(0, 3));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void markContactWithShape() throws Exception {
         Activity home = start();
         View mark = row(home, "张三").findViewById(R.id.small_mark);

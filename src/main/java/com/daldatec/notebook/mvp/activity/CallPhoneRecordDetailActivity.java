@@ -124,20 +124,22 @@ public class CallPhoneRecordDetailActivity extends MVPBaseActivity {
             } else {
                 dateStr = TimeUtils.date2String(entity.getCallDate(), "MM月dd日");
             }
-            // Records that share a label come one after another after the sort, so a known label
-            // is added to tempItem, the list of the group opened last.
-            if (titleSet.contains(dateStr)) {
+            // Records of one day come one after another after the sort, so a known day is added
+            // to tempItem, the list of the group opened last. The label has no year, so the day
+            // is keyed with its year.
+            String day = TimeUtils.date2String(entity.getCallDate(), "yyyyMMdd");
+            if (titleSet.contains(day)) {
                 tempItem.add(entity);
             } else {
-                // A new label starts a type 1 group with its own list; titleSet stops the label
-                // from being used twice.
+                // A new day starts a type 1 group with its own list; titleSet stops the day from
+                // being used twice.
                 CallRecordMultiBean recordMultiBean = new CallRecordMultiBean(1);
                 tempItem = new ArrayList<>();
                 tempItem.add(entity);
                 recordMultiBean.setTitle(dateStr);
                 recordMultiBean.setRecordList(tempItem);
                 dataList.add(recordMultiBean);
-                titleSet.add(dateStr);
+                titleSet.add(day);
             }
         }
 

@@ -272,12 +272,11 @@ public class ContactDetailActivity extends MVPBaseActivity<ContactDetailPresente
     }
 
     /**
-     * Only action type 4 is handled. The contact is reloaded by the event's user code, not by
-     * contactCode, while the gift count below still uses contactCode.
+     * Only action type 4 for this screen's contact is handled; the contact is reloaded by its code.
      */
     @Subscribe
     public void userInfoUpdate(UserInfoUpdateEvent event) {
-        if (event.getActionType() == 4) {
+        if (event.getActionType() == 4 && contactCode.equals(event.getUserCode())) {
             userEntity = QYAddressBookUserRepository.getInstance().queryUser(event.getUserCode());
             if (StringUtils.isEmpty(userEntity.getAvatar())) {
                 binding.headIcon.setVisibility(View.GONE);
@@ -355,13 +354,25 @@ public class ContactDetailActivity extends MVPBaseActivity<ContactDetailPresente
             }
             templateAdapter.notifyDataSetChanged();
 
-            // Only the know-time text is set here, and an unset value shows "请选择". Introducer and
-            // note keep whatever initViews wrote.
+            // As in initViews: without a know time, introducer and note are shown as "暂无" too.
             if (userEntity.getKnowTime() == null) {
-                binding.knowTimeText.setText("请选择");
+                binding.knowTimeText.setText("暂无");
+                binding.introducerText.setText("暂无");
+                binding.noteText.setText("暂无");
             } else {
                 DateEntity dateEntity = DateEntity.target(userEntity.getKnowTime());
                 binding.knowTimeText.setText(String.format("%d年%d月%d日", dateEntity.getYear(), dateEntity.getMonth(), dateEntity.getDay()));
+                if (StringUtils.isEmpty(userEntity.getIntroducerName())) {
+                    binding.introducerText.setText("暂无");
+                } else {
+                    binding.introducerText.setText(userEntity.getIntroducerName());
+                }
+
+                if (StringUtils.isEmpty(userEntity.getNote())) {
+                    binding.noteText.setText("暂无");
+                } else {
+                    binding.noteText.setText(userEntity.getNote());
+                }
             }
             binding.giftExchangeCountText.setText(QYGiftExchangeRepository.getInstance().getAllList(contactCode).size() + "次");
         }

@@ -779,8 +779,9 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
     }
 
     /**
-     * Strips a run of leading ASCII letters. If the whole input is letters, it returns the input
-     * unchanged so the name never ends up empty.
+     * Strips a run of leading ASCII letters that a Chinese character follows, so "abc张三" gives
+     * "张三" while "Tom Lee" and "abc123" stay whole. If the whole input is letters, it returns the
+     * input unchanged so the name never ends up empty.
      */
     private String removeFirstLetter(String str) {
         if (StringUtils.isEmpty(str)) {
@@ -788,7 +789,7 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
         }
         // Only letters at the very start are removed. Letters after the first non-letter character
         // are kept.
-        String output = str.replaceAll("^[a-zA-Z]+", "");
+        String output = str.replaceAll("^[a-zA-Z]+(?=[\\u4e00-\\u9fa5])", "");
         if (output.length() == 0) {
             return str;
         }

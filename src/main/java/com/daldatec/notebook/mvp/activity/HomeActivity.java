@@ -401,21 +401,19 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
 
 
     /**
-     * Reloads contacts from the database. An empty result leaves userList and userMap unchanged.
-     * With true, the method returns before any fragment is touched. Otherwise positions 0 and 1
-     * must hold the root and phone-contact fragments, which needs at least two tags. Beyond them,
-     * only TemplateContactFragment tabs are refreshed.
+     * Reloads contacts from the database; an empty result empties userList and userMap. With true,
+     * the method returns before any fragment is touched. Otherwise positions 0 and 1 must hold the
+     * root and phone-contact fragments, which needs at least two tags. Beyond them, only
+     * TemplateContactFragment tabs are refreshed.
      */
     private void updateFromDB(boolean isTemplateList) {
 
         List<QYAddressBookUserEntity> userListDbAdd = QYAddressBookUserRepository.getInstance().queryAllUser();
-        if (!CollectionUtils.isEmpty(userListDbAdd)) {
-            userList.clear();
-            userMap.clear();
-            userList.addAll(userListDbAdd);
-            for (QYAddressBookUserEntity userEntity : userList) {
-                userMap.put(userEntity.getCode(), userEntity);
-            }
+        userList.clear();
+        userMap.clear();
+        userList.addAll(userListDbAdd);
+        for (QYAddressBookUserEntity userEntity : userList) {
+            userMap.put(userEntity.getCode(), userEntity);
         }
 
         if (isTemplateList) {
@@ -455,14 +453,15 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
     }
 
     /**
-     * Strips leading Latin letters, but keeps the original if nothing would remain. "Amy张三" gives
-     * "张三", "Tom" stays "Tom", and null or empty gives "".
+     * Strips leading Latin letters before a Chinese character, but keeps the original if nothing
+     * would remain. "Amy张三" gives "张三", "Tom" and "Tom Lee" stay whole, and null or empty gives
+     * "".
      */
     private String removeFirstLetter(String str) {
         if (StringUtils.isEmpty(str)) {
             return "";
         }
-        String regex = "^[a-zA-Z]+";
+        String regex = "^[a-zA-Z]+(?=[\\u4e00-\\u9fa5])";
         String result = str.replaceAll(regex, "");
         if (result.length() == 0) {
             return str;
@@ -487,7 +486,7 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
     public void userInfoUpdate(UserInfoUpdateEvent userInfoUpdateEvent) {
         // 用户信息更新
         QYAddressBookUserEntity userDB = QYAddressBookUserRepository.getInstance().queryUser(userInfoUpdateEvent.getUserCode());
-        // Only userList is patched in place, at the first entry whose code matches.
+        // userList is patched in place, at the first entry whose code matches, and userMap with it.
         if (userDB != null) {
             int pot = -1;
             for (int i = 0; i < userList.size(); i++) {
@@ -498,6 +497,7 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
             }
             if (pot != -1) {
                 userList.set(pot, userDB);
+                userMap.put(userDB.getCode(), userDB);
             }
         }
         // Action type 4 also refreshes the phone-contact tab. Other types refresh no tab.

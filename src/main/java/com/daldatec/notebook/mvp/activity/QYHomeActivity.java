@@ -142,8 +142,8 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
                         if (FastClickUtils.isFastClick(600)) {
                             return;
                         }
-                        guideIndex++;
-                        showGuideView(guideIndex);
+                        // showGuideView sets guideIndex, and past the last step it leaves it there.
+                        showGuideView(guideIndex + 1);
                     });
                     // Also resets guideIndex to 0.
                     showGuideView(0);

@@ -509,6 +509,15 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Matches the register in onViewCreated, so events no longer reach a destroyed view.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @Subscribe
     public void updateContactList(ContactListUpdateEvent event) {
         updateFromDB(false);

@@ -122,12 +122,17 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
         binding.recyclerView.setAdapter(recordAdapter);
 
         List<QYCallPhoneRecordEntity> tempList = QYCallPhoneRecordRepository.getInstance().queryAllCallPhoneRecord();
+        // A recreated view runs this again on the same list, so it is emptied first.
+        recordList.clear();
         recordList.addAll(tempList);
         // Comparing t1 against the first argument reverses the order, giving the latest call date
-        // first.
+        // first. Records without a call date go last.
         Collections.sort(recordList, new Comparator<QYCallPhoneRecordEntity>() {
             @Override
             public int compare(QYCallPhoneRecordEntity callPhoneRecordEntity, QYCallPhoneRecordEntity t1) {
+                if (callPhoneRecordEntity.getCallDate() == null || t1.getCallDate() == null) {
+                    return Boolean.compare(callPhoneRecordEntity.getCallDate() == null, t1.getCallDate() == null);
+                }
                 return t1.getCallDate().compareTo(callPhoneRecordEntity.getCallDate());
             }
         });
@@ -148,6 +153,9 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
         Collections.sort(recordList, new Comparator<QYCallPhoneRecordEntity>() {
             @Override
             public int compare(QYCallPhoneRecordEntity callPhoneRecordEntity, QYCallPhoneRecordEntity t1) {
+                if (callPhoneRecordEntity.getCallDate() == null || t1.getCallDate() == null) {
+                    return Boolean.compare(callPhoneRecordEntity.getCallDate() == null, t1.getCallDate() == null);
+                }
                 return t1.getCallDate().compareTo(callPhoneRecordEntity.getCallDate());
             }
         });
@@ -173,7 +181,7 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
         /**
          * Time column: a call today shows 上午 or 下午 plus 24-hour HH:mm, so a 14:30 call reads "下午
          * 14:30". An earlier day of this year shows "MM月dd日", and older years add the year. A null
-         * call date sets no time text.
+         * call date leaves the time text empty.
          */
         @Override
         protected void convert(@NonNull BaseViewHolder baseViewHolder, QYCallPhoneRecordEntity item) {
@@ -194,6 +202,8 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
                         baseViewHolder.setText(R.id.time_text, TimeUtils.date2String(item.getCallDate(), "yyyy年MM月dd日"));
                     }
                 }
+            } else {
+                baseViewHolder.setText(R.id.time_text, "");
             }
         }
 

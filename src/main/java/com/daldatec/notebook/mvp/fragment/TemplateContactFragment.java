@@ -1035,6 +1035,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
     private void initTemplate() {
         dataList.clear();
+        // The rebuilt rows have no title shown yet, so the next scroll marks its header again.
+        lastShowEditPosition = -1;
+        currentShowEditPosition = -1;
         secondTagToUserMap.clear();
         thirdTagToUserMap.clear();
         secondTagList.clear();
