@@ -317,6 +317,14 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
         List<QYGiftExchangeEntity> list3 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode);
         thirdList.addAll(list3);
         adapter.notifyDataSetChanged();
+        // As on a tab switch, the titles row and line follow the list now on screen.
+        if (adapter.getData().isEmpty()) {
+            tabLL.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
+        } else {
+            tabLL.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
+        }
 
         // The user row stores the most recent record's code and action type. With no records left,
         // both are reset to 0.

@@ -400,7 +400,11 @@ public class GiftExchangePopupView extends BottomPopupView {
                 }
                 noteET.setText(multiBean.getData().getNote());
                 noteET.setSelection(noteET.getText().toString().length());
-                moneyET.addTextChangedListener(new TextWatcher() {
+                // The watchers of the view's last bind are kept under the field's id and taken off
+                // here, so a recycled field has only this bind's watcher.
+                moneyET.removeTextChangedListener((TextWatcher) moneyET.getTag(R.id.money_et));
+                noteET.removeTextChangedListener((TextWatcher) noteET.getTag(R.id.note_et));
+                TextWatcher moneyWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -432,7 +436,9 @@ public class GiftExchangePopupView extends BottomPopupView {
                             }
                         }
                     }
-                });
+                };
+                moneyET.addTextChangedListener(moneyWatcher);
+                moneyET.setTag(R.id.money_et, moneyWatcher);
                 moneyET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View view, boolean hasFocus) {
@@ -450,7 +456,7 @@ public class GiftExchangePopupView extends BottomPopupView {
                         }
                     }
                 });
-                noteET.addTextChangedListener(new TextWatcher() {
+                TextWatcher noteWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -467,7 +473,9 @@ public class GiftExchangePopupView extends BottomPopupView {
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                noteET.addTextChangedListener(noteWatcher);
+                noteET.setTag(R.id.note_et, noteWatcher);
             }else{
                 // The grey row's label depends on the tab index stored in the bean, not on
                 // currentIndex.

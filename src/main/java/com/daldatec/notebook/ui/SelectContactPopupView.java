@@ -122,11 +122,9 @@ public class SelectContactPopupView extends BottomPopupView {
             dismiss();
         });
         cancelBtn.setOnClickListener(view -> {
-            // Header rows carry no user entity, hence the null check.
-            for (TemplateContactMultiBean bean : dataList) {
-                if (bean.getUserEntity() != null) {
-                    bean.getUserEntity().setSelected(false);
-                }
+            // Every listed contact, also those a search hides, is unticked.
+            for (QYAddressBookUserEntity user : userList) {
+                user.setSelected(false);
             }
             adapter.notifyDataSetChanged();
             // Nothing is selected now, so this hides the action bar.
@@ -354,10 +352,8 @@ public class SelectContactPopupView extends BottomPopupView {
     }
 
     private void cancelAll() {
-        for (TemplateContactMultiBean bean : dataList) {
-            if (bean.getUserEntity() != null) {
-                bean.getUserEntity().setSelected(false);
-            }
+        for (QYAddressBookUserEntity user : userList) {
+            user.setSelected(false);
         }
     }
 

@@ -149,11 +149,12 @@ class BaseFlowLayout @JvmOverloads constructor(
 
     private fun addChild(name: String) {
         val tagTv = TextView(context)
-        // The cast fails if this drawable is not a GradientDrawable.
+        // The cast fails if this drawable is not a GradientDrawable. mutate() gives this tag its own
+        // state, so the stroke below leaves other users of the resource alone.
         val shapeDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.shape_base_tag_style
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         shapeDrawable.setStroke(SizeUtils.dp2px(1f), strokeColor) //外圈边框
         tagTv.background = shapeDrawable
         tagTv.setTextColor(textColor) //字体颜色

@@ -136,6 +136,15 @@ public class GiftExchangeTest extends AppHost {
         assertEquals(2, QYAddressBookUserRepository.getInstance().queryUser(code).getGiftExchangeActionType());
         idle(Duration.ofMillis(500));   // the row's change animation
         assertTrue(giftCell(home).findViewById(R.id.five_image).isSelected());
+
+        // The tab's last record removed, its column titles go with it.
+        assertTrue(shows(home, "日期"));
+        tap(home, "编辑");
+        tap(home, "礼物");
+        tap(editRow(home, 0).findViewById(R.id.remove_btn));
+        tap(home, "完成");
+        assertTotal(home, "合计：共0次", "¥0");
+        assertFalse(shows(home, "日期"));
     }
 
     @Test

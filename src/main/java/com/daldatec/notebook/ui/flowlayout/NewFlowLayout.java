@@ -163,13 +163,19 @@ public class NewFlowLayout extends ViewGroup {
         return new ViewGroup.MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        // Used by addView(child) without params; of the same type, for compute().
+        return new ViewGroup.MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
 
     /**
      * Stores a Rect tag on every child and updates aRowHeight, aRowSize, isRow and
      * multipleRowHeight. With no children, aRowHeight and aRowSize keep their previous values.
      */
     private Map<String, Integer> compute(int width) {
-        //当前行的x坐标,换行时为getPaddingLeft()+getPaddingRight()
+        //当前行的x坐标,换行时为getPaddingLeft()
         int x = getPaddingLeft();
         //当前行的y坐标,换行时加上上一行的最大高度
         int y = getPaddingTop();
@@ -184,15 +190,6 @@ public class NewFlowLayout extends ViewGroup {
             childWidth += layoutParams.leftMargin + layoutParams.rightMargin;
             childHeight += layoutParams.topMargin + layoutParams.bottomMargin;
 
-            lineMaxHeight = Math.max(lineMaxHeight, childHeight);
-
-            if (isOneLine) {
-                // 计算填满一行的高度
-                aRowHeight = lineMaxHeight;
-                // 计算填满一行的TAG个数
-                aRowSize = i + 1;
-            }
-
             //判断是否换行
             if (x + childWidth > width) {
                 if (isOneLine) {
@@ -201,11 +198,21 @@ public class NewFlowLayout extends ViewGroup {
                     // the third tag wraps, i is 2 and aRowSize is 2.
                     aRowSize = i;
                 }
-                x = getPaddingLeft() + getPaddingRight();
+                x = getPaddingLeft();
                 y = y + lineMaxHeight;
                 // The new row's height starts from the child that wrapped onto it.
                 lineMaxHeight = childHeight;
                 isOneLine = false;
+            }
+
+            // Counted after the wrap test, so a child's height goes to the row it is placed in.
+            lineMaxHeight = Math.max(lineMaxHeight, childHeight);
+
+            if (isOneLine) {
+                // 计算填满一行的高度
+                aRowHeight = lineMaxHeight;
+                // 计算填满一行的TAG个数
+                aRowSize = i + 1;
             }
 
             //计算当前childView的left,top,right,bottom
@@ -249,11 +256,11 @@ public class NewFlowLayout extends ViewGroup {
         child.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // index is the value passed when this child was added; it does not change if other
-                // children are added or removed later.
-                if (selectedPos != index) {
+                // The child's position now, also when it was added without an index (-1).
+                int position = indexOfChild(child);
+                if (selectedPos != position) {
                     oldPos = selectedPos;
-                    selectedPos = index;
+                    selectedPos = position;
                     if (addOnTabSelectedListener != null) {
                         addOnTabSelectedListener.onTabSelected(child, selectedPos, oldPos);
                     } else {

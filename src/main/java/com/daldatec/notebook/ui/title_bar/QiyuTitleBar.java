@@ -257,6 +257,14 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
     private void setTitlePosition(int titlePosition) {
         ViewGroup.LayoutParams baseLayoutParams = titleView.getLayoutParams();
         if (baseLayoutParams instanceof RelativeLayout.LayoutParams) {
+            // An earlier position's rules and margin go first, so they cannot pull against the new
+            // ones.
+            for (int verb : new int[]{RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_LEFT,
+                    RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL, RelativeLayout.RIGHT_OF,
+                    RelativeLayout.LEFT_OF}) {
+                ((RelativeLayout.LayoutParams) baseLayoutParams).removeRule(verb);
+            }
+            ((RelativeLayout.LayoutParams) baseLayoutParams).setMargins(0, 0, 0, 0);
             if (titlePosition == 0) {
                 ((RelativeLayout.LayoutParams) baseLayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT);
             } else if (titlePosition == 1) {
@@ -271,7 +279,7 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
                 layoutParams.addRule(RelativeLayout.LEFT_OF, rightLayout.getId());
                 layoutParams.setMargins(0, 0, (int) QiyuTitleBar.dip2px(getContext(), 60), 0);
             }
-
+            titleView.setLayoutParams(baseLayoutParams);
 
         }
     }
@@ -294,7 +302,7 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
                 AppCompatActivity activity = (AppCompatActivity) getContext();
                 activity.setSupportActionBar(toolbar);
                 if (activity.getSupportActionBar() != null) {
-                    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(leftBackHidden);
+                    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(!leftBackHidden);
                     activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
                 }
 
