@@ -20,10 +20,9 @@ public interface QYGiftExchangeDao {
     QYGiftExchangeEntity getRecentlyEntity(Long contactCode);
 
     /**
-     * The two getGiftExchangeList overloads differ only in the pageSize argument. Both filter by
-     * contactCode.
+     * Both getGiftExchangeList overloads filter by type and userCode; this one also by actionType.
      */
-    List<QYGiftExchangeEntity> getGiftExchangeList(int pageIndex,int pageSize, Long contactCode);
+    List<QYGiftExchangeEntity> getGiftExchangeList(int type,int actionType, Long userCode);
 
-    List<QYGiftExchangeEntity> getGiftExchangeList(int pageIndex,Long contactCode);
+    List<QYGiftExchangeEntity> getGiftExchangeList(int type,Long userCode);
 }

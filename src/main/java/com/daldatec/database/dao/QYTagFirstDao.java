@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface QYTagFirstDao {
 
-    QYTagFirstEntity queryTag(String mTags);
+    QYTagFirstEntity queryTag(String code);
     Long insertTag(QYTagFirstEntity tag);
     void deleteTag(QYTagFirstEntity tag);
     List<QYTagFirstEntity> queryAllShowTag();
@@ -17,7 +17,7 @@ public interface QYTagFirstDao {
     List<QYTagFirstEntity> queryAllTag();
     List<QYTagFirstEntity> queryDiyTag();
 
-    void updateTitle(String titleS,String title);
+    void updateTitle(String code,String title);
 
     List<Long> insertList(List<QYTagFirstEntity> tags);
 

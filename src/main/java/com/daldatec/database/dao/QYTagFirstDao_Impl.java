@@ -163,8 +163,7 @@ public final class QYTagFirstDao_Impl implements QYTagFirstDao {
   }
 
   /**
-   * The first argument is the code of the tag to change (the interface names it titleS), the
-   * second the new title.
+   * The first argument is the code of the tag to change, the second the new title.
    */
   @Override
   public void updateTitle(String code, String title) {

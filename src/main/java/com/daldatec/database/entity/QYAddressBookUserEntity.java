@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * One row per contact, keyed by code.
  */
-@Entity(tableName = "qy_address_book_user_entity")
+@Entity(tableName = "address_book_user_table")
 public class QYAddressBookUserEntity {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @NotNull
     private long code;
 

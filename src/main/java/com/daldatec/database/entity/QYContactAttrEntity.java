@@ -1,7 +1,6 @@
 package com.daldatec.database.entity;
 
 import androidx.room.Entity;
-import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
 import java.io.Serializable;
 
 /**
- * One row of display settings per template, keyed by templateCode. Each attribute has a paired
- * Show and Sort column.
+ * One row of display settings per template, looked up by templateCode. Each attribute has a
+ * paired Show and Sort column.
  */
-@Entity(tableName = "qy_contact_attr_entity")
+@Entity(tableName = "contact_attr_table")
 public class QYContactAttrEntity implements Serializable {
 
     /**
@@ -21,12 +20,6 @@ public class QYContactAttrEntity implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * A non-null String key, so a second row with the same templateCode conflicts with the first
-     * on insert.
-     */
-    @NotNull
-    @PrimaryKey
     private String templateCode;
 
     private int birthdayShow;
@@ -43,14 +36,14 @@ public class QYContactAttrEntity implements Serializable {
     private int genderSort;
 
     /**
-     * Ignored by Room. It is null after every query and is not written by insert or update.
+     * The row's key. Null on a new entity, so the table assigns it on insert.
      */
-    @Ignore
+    @PrimaryKey(autoGenerate = true)
     private Long code;
 
     /**
      * Room builds loaded rows through this constructor, so parameter names must keep matching the
-     * column fields. code is left out because it is not a column.
+     * column fields. code is not a parameter: it is set after construction.
      */
     public QYContactAttrEntity(@NotNull String templateCode, int birthdayShow, int birthdaySort, int starShow, int starSort, int animalShow, int animalSort, int knowShow, int knowSort, int giftExchangeShow, int giftExchangeSort, int genderShow, int genderSort) {
         this.templateCode = templateCode;

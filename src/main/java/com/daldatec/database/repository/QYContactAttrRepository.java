@@ -7,7 +7,7 @@ import com.daldatec.database.entity.QYContactAttrEntity;
 import java.util.List;
 
 /**
- * Pass-through to QYContactAttrDao. Rows are addressed by templateCode, the table's primary key.
+ * Pass-through to QYContactAttrDao. Rows are addressed by templateCode.
  */
 public class QYContactAttrRepository {
     private static QYContactAttrRepository instance;

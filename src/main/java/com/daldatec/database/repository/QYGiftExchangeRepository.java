@@ -45,16 +45,12 @@ public class QYGiftExchangeRepository {
         mQYGiftExchangeDao.updateGiftExchangeList(entities);
     }
 
-    /**
-     * Overload choice follows the argument count. For example, getGiftExchangeList(1, 2) widens 2
-     * to long and lands here, not on the three-argument version.
-     */
-    public List<QYGiftExchangeEntity> getGiftExchangeList(int type,long code) {
-        return mQYGiftExchangeDao.getGiftExchangeList(type,code);
+    public List<QYGiftExchangeEntity> getGiftExchangeList(int type,long userCode) {
+        return mQYGiftExchangeDao.getGiftExchangeList(type,userCode);
     }
 
-    public List<QYGiftExchangeEntity> getGiftExchangeList(int actionType, int createType, Long userCode) {
-        return mQYGiftExchangeDao.getGiftExchangeList(actionType,createType,userCode);
+    public List<QYGiftExchangeEntity> getGiftExchangeList(int type, int actionType, Long userCode) {
+        return mQYGiftExchangeDao.getGiftExchangeList(type,actionType,userCode);
     }
 
     public List<QYGiftExchangeEntity> getAllList(Long userCode) {

@@ -32,8 +32,8 @@ public class QYTagFirstRepository {
         return mQYTagFirstDao.insertList(list);
     }
 
-    public Long insertTag(QYTagFirstEntity mQYTagBean) {
-        return mQYTagFirstDao.insertTag(mQYTagBean);
+    public Long insertTag(QYTagFirstEntity tag) {
+        return mQYTagFirstDao.insertTag(tag);
     }
 
     public List<QYTagFirstEntity> queryAllTag() {
@@ -63,7 +63,7 @@ public class QYTagFirstRepository {
         mQYTagFirstDao.updateTitle(code, title);
     }
 
-    public void deleteTag(QYTagFirstEntity tagBean) {
-        mQYTagFirstDao.deleteTag(tagBean);
+    public void deleteTag(QYTagFirstEntity tag) {
+        mQYTagFirstDao.deleteTag(tag);
     }
 }

@@ -27,9 +27,9 @@ public class QYTagFirstToSecondRepository {
     }
 
     /**
-     * Looks up by title, not by tag code, and returns a single TagFirstToSecond.
+     * Looks up by the first-level tag's code; null when there is no such tag.
      */
-    public TagFirstToSecond getSecondTagList(String title) {
-        return mTagFirstToSecondDao.getSecondTagList(title);
+    public TagFirstToSecond getSecondTagList(String code) {
+        return mTagFirstToSecondDao.getSecondTagList(code);
     }
 }

@@ -27,9 +27,9 @@ public class QYTagSecondToThirdRepository {
     }
 
     /**
-     * Looks up by title, not by tag code, and returns a single TagSecondToThird.
+     * Looks up by the second-level tag's code; null when there is no such tag.
      */
-    public TagSecondToThird getThirdTagList(String title) {
-        return mTagSecondToThirdDao.getThirdTagList(title);
+    public TagSecondToThird getThirdTagList(String code) {
+        return mTagSecondToThirdDao.getThirdTagList(code);
     }
 }
