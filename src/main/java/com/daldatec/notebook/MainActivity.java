@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.daldatec.notebook.base.BasePresenter;
 import com.daldatec.notebook.base.MVPBaseActivity;
+import com.daldatec.notebook.config.MyConstant;
 import com.daldatec.notebook.mvp.activity.AppGuideActivity;
 import com.daldatec.notebook.mvp.activity.QYHomeActivity;
 
@@ -21,34 +22,24 @@ public class MainActivity extends MVPBaseActivity {
     }
 
     @Override
-    protected void onCreate(
-            Bundle savedInstanceState) {
-        super.onCreate(
-                savedInstanceState);
-        setContentView(
-                R.layout.activity_main);
-        ThreadUtils.runOnUiThreadDelayed(
-                new Runnable() {
-                    @Override
-                    public void run() {
-                        SPUtils spUtils = SPUtils.getInstance(
-                                "qiyu");
-                        // Defaults to true, so when no flag is stored the guide is shown.
-                        boolean show_introduce_page = spUtils.getBoolean(
-                                "show_introduce_page",
-                                true);
-                        if (show_introduce_page) {
-                            AppGuideActivity.start(
-                                    MainActivity.this);
-                        } else {
-                            QYHomeActivity.start(
-                                    MainActivity.this);
-                        }
-                        // Finishing here keeps this screen out of the back stack.
-                        finish();
-                    }
-                },
-                1000L);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+            @Override
+            public void run() {
+                SPUtils spUtils = SPUtils.getInstance(MyConstant.SP_NAME);
+                // Defaults to true, so when no flag is stored the guide is shown.
+                boolean showIntroducePage = spUtils.getBoolean(MyConstant.SHOW_INTRODUCE_PAGE, true);
+                if (showIntroducePage) {
+                    AppGuideActivity.start(MainActivity.this);
+                } else {
+                    QYHomeActivity.start(MainActivity.this);
+                }
+                // Finishing here keeps this screen out of the back stack.
+                finish();
+            }
+        }, 1000L);
 
     }
 

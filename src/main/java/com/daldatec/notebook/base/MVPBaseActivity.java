@@ -142,7 +142,6 @@ public abstract class MVPBaseActivity<P extends BasePresenter> extends AppCompat
         if (toastView == null) {
             toastView = getLayoutInflater().inflate(R.layout.toast_error_style, null);
         }
-        ImageView imageView = toastView.findViewById(R.id.image_view);
         TextView textView = toastView.findViewById(R.id.tv_title_toast);
         textView.setText(msg);
         toast = new Toast(this);

@@ -124,11 +124,11 @@ public abstract class MVPBaseFragment<P extends BasePresenter> extends Fragment 
      *
      * @param clz
      */
-    protected void launchActivity(Class<? extends android.app.Activity> clz) {
+    protected void launchActivity(Class<? extends Activity> clz) {
         // A detached fragment has no activity to build the Intent from, so the call is dropped
         // silently.
         if (getActivity() == null) return;
-        android.content.Intent intent = new android.content.Intent(getActivity(), clz);
+        Intent intent = new Intent(getActivity(), clz);
         startActivity(intent);
     }
 
@@ -138,11 +138,11 @@ public abstract class MVPBaseFragment<P extends BasePresenter> extends Fragment 
      * @param clz
      * @param args 参数
      */
-    protected void launchActivity(Class<? extends android.app.Activity> clz, Pair<String, Object>... args) {
+    protected void launchActivity(Class<? extends Activity> clz, Pair<String, Object>... args) {
         // A detached fragment has no activity to build the Intent from, so the call is dropped
         // silently.
         if (getActivity() == null) return;
-        android.content.Intent intent = new android.content.Intent(getActivity(), clz);
+        Intent intent = new Intent(getActivity(), clz);
         startActivity(intent);
     }
 
@@ -168,7 +168,6 @@ public abstract class MVPBaseFragment<P extends BasePresenter> extends Fragment 
         if (toastView == null) {
             toastView = getLayoutInflater().inflate(R.layout.toast_error_style, null);
         }
-        ImageView imageView = toastView.findViewById(R.id.image_view);
         TextView textView = toastView.findViewById(R.id.tv_title_toast);
         textView.setText(msg);
         toast = new Toast(getContext());

@@ -73,7 +73,8 @@ public class QiyuApplication extends Application {
         tagThirdEntities.add(new QYTagThirdEntity("301002", "初中", "301", 1));
         tagThirdEntities.add(new QYTagThirdEntity("301003", "高中", "301", 2));
         tagThirdEntities.add(new QYTagThirdEntity("301004", "大学", "301", 3));
-        tagThirdEntities.add(new QYTagThirdEntity("301005", "研究生", "301", 4));        //同事三层
+        tagThirdEntities.add(new QYTagThirdEntity("301005", "研究生", "301", 4));
+        //同事三层
         tagSecondEntities.add(new QYTagSecondEntity("302", "同事", "3", 1));
         tagThirdEntities.add(new QYTagThirdEntity("302001", "上级", "302", 0));
         tagThirdEntities.add(new QYTagThirdEntity("302002", "下级", "302", 1));

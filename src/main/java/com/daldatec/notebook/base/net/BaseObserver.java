@@ -43,7 +43,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             // 401 means the login has expired, so it goes to tokenLose instead of onFailure.
             if (restException.getErrCode() == 401) {
                 tokenLose();
-            } else if (restException.getErrCode() == 101) { // 错误码101按成功处理，结果为null
+            } else if (restException.getErrCode() == ErrorTransformer.NULL_DATA_CODE) { // 错误码101按成功处理，结果为null
                 Log.d("mdd", "走erro");
                 // onSuccess must therefore accept null.
                 onSuccess(null);

@@ -51,12 +51,12 @@ public class RetrofitClient {
      * are built lazily without locking.
      */
     private static class RxRestServiceHolder {
-        private static final Api RXREST_SERVICE = RetrofitHolder.RETROFIT_CLIET
+        private static final Api RXREST_SERVICE = RetrofitHolder.RETROFIT_CLIENT
                 .create(Api.class);
     }
 
     private static class FileServiceHolder {
-        private static final FileApi FILE_SERVICE = RetrofitHolder.RETROFIT_CLIET
+        private static final FileApi FILE_SERVICE = RetrofitHolder.RETROFIT_CLIENT
                 .create(FileApi.class);
     }
 
@@ -66,7 +66,7 @@ public class RetrofitClient {
          * Retrofit tries converter factories in the order they were added, so Gson is asked before
          * the scalars converter. When LOGCAT is off, requests bypass any system proxy.
          */
-        private static final Retrofit RETROFIT_CLIET = new Retrofit.Builder()
+        private static final Retrofit RETROFIT_CLIENT = new Retrofit.Builder()
                 // A run may point the client elsewhere with -Dnotebook.base.url=...
                 .baseUrl(System.getProperty("notebook.base.url", "https://service.example/"))//传入url
                 .addConverterFactory(GsonConverterFactory.create(mGson))//Gson格式化
