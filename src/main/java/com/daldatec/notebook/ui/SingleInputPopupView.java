@@ -95,7 +95,7 @@ public class SingleInputPopupView extends CenterPopupView {
             // toast.
             String inputValue = inputET.getText().toString().trim();
             if (StringUtils.isEmpty(inputValue)) {
-                ToastUtil.NomalToat(getContext(), "请输入内容");
+                ToastUtil.NormalToast(getContext(), "请输入内容");
                 return;
             }
             // Only non-empty trimmed text reaches the listener. The popup stays open.

@@ -37,10 +37,10 @@ public class ToastUtil {
     }
 
 
-    public static void NomalToat(Context context,String string){
+    public static void NormalToast(Context context,String string){
 
-        Activity ac = (Activity) context;
-        LayoutInflater inflater = ac.getLayoutInflater();
+        Activity activity = (Activity) context;
+        LayoutInflater inflater = activity.getLayoutInflater();
         // Inflating with a null root drops the layout params of the XML root view.
         View toastView = inflater.inflate(R.layout.toast_normal_style, null);
 
@@ -48,7 +48,7 @@ public class ToastUtil {
 
         textView.setText(string);
 
-        XToast toast =  new XToast<>((Activity) ac);
+        XToast toast =  new XToast<>(activity);
         toast.setDuration(1000);
         toast.setContentView(toastView);
         toast.setGravity(Gravity.CENTER);

@@ -263,13 +263,13 @@ public class CreateTemplateActivity extends MVPBaseActivity<CreateTemplatePresen
     private void clickFinish() {
         String title = binding.titleEt.getText().toString().trim();
         if (StringUtils.isEmpty(title)) {
-            ToastUtil.NomalToat(this, "请输入备注名称");
+            ToastUtil.NormalToast(this, "请输入备注名称");
             return;
         }
 
         // Only the add entry exists, so there is no group to save.
         if (leftTagList.size() == 1) {
-            ToastUtil.NomalToat(this, "请至少定义一个标签");
+            ToastUtil.NormalToast(this, "请至少定义一个标签");
             return;
         }
 

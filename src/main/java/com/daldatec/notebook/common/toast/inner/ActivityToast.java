@@ -2,6 +2,7 @@ package com.daldatec.notebook.common.toast.inner;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
 public class ActivityToast extends DovaToast {
@@ -10,15 +11,15 @@ public class ActivityToast extends DovaToast {
     }
 
     /**
-     * Non-focusable (flag 8), translucent format (-3), wrap-content width and height (-2), placed
-     * by the toast's gravity and offsets.
+     * Non-focusable, translucent, wrap-content width and height, placed by the toast's gravity and
+     * offsets.
      */
     public WindowManager.LayoutParams getWMParams() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.flags = 8;
-        params.format = -3;
-        params.height = -2;
-        params.width = -2;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.windowAnimations = android.R.style.Animation_Toast;
         params.gravity = this.getGravity();
         params.x = this.getXOffset();

@@ -16,7 +16,7 @@ public interface IToast {
 
     View getView();
 
-    IToast setText(int type, String text);
+    IToast setText(int id, String text);
 
     IToast setDuration(int duration);
 
