@@ -41,7 +41,6 @@ public class PhoneContactMultiBean implements MultiItemEntity {
         // Letter header rows carry no contact, so userEntity stays null here.
         this.type = type;
         this.firstLetter = firstLetter;
-        this.userEntity = userEntity;
     }
 
     public int getType() {

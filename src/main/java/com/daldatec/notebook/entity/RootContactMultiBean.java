@@ -39,7 +39,6 @@ public class RootContactMultiBean implements MultiItemEntity {
         // Letter rows leave userEntity null.
         this.type = type;
         this.firstLetter = firstLetter;
-        this.userEntity = userEntity;
     }
 
     public int getType() {

@@ -26,46 +26,44 @@ public class ContactUtils {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         while (cursor.moveToNext()) {
-            MyContact contacterMl = new MyContact();
+            MyContact contact = new MyContact();
             int index_id = cursor.getColumnIndex(ContactsContract.Contacts._ID);
             String id = "";
             if (index_id != -1) {
                 id = cursor.getString(index_id);
-                contacterMl.setContactId(id);
+                contact.setContactId(id);
             }
             int index_name = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
             if (index_name != -1) {
                 String name = cursor.getString(index_name);
-                contacterMl.setName(name);
+                contact.setName(name);
             }
 
-            ContentResolver crl = context.getContentResolver();
-            Cursor cursor2 = crl.query(CommonDataKinds.Phone.CONTENT_URI, null, "contact_id=" + id, null, null);
-            while (cursor2.moveToNext()) {
-                int index_phone_number = cursor2.getColumnIndex(CommonDataKinds.Phone.NUMBER);
-                String phoneNumber = cursor2.getString(index_phone_number);
+            Cursor phoneCursor = resolver.query(CommonDataKinds.Phone.CONTENT_URI, null, "contact_id=" + id, null, null);
+            while (phoneCursor.moveToNext()) {
+                int index_phone_number = phoneCursor.getColumnIndex(CommonDataKinds.Phone.NUMBER);
+                String phoneNumber = phoneCursor.getString(index_phone_number);
                 // Dashes and spaces are removed, e.g. "12-34 56" becomes "123456".
                 phoneNumber = phoneNumber.replace("-", "");
                 phoneNumber = phoneNumber.replace(" ", "");
                 // The list is created only when the first number arrives, so a contact without
                 // numbers gets no list set here.
-                if (contacterMl.getPhones() == null) {
-                    contacterMl.setPhones(new ArrayList<String>());
+                if (contact.getPhones() == null) {
+                    contact.setPhones(new ArrayList<String>());
                 }
-                contacterMl.getPhones().add(phoneNumber);
+                contact.getPhones().add(phoneNumber);
             }
-            ContentResolver contentResolver = context.getContentResolver();
             // Restricted to Data rows of the note MIME type, so other data kinds of the same
             // contact are left out. The id is passed as a selection argument.
-            Cursor noteCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI,     new String[]{ContactsContract.CommonDataKinds.Note._ID,ContactsContract.CommonDataKinds.Note.NOTE},  ContactsContract.CommonDataKinds.Note.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "='" + ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE + "'",new String[]{id},null );
+            Cursor noteCursor = resolver.query(ContactsContract.Data.CONTENT_URI,     new String[]{ContactsContract.CommonDataKinds.Note._ID,ContactsContract.CommonDataKinds.Note.NOTE},  ContactsContract.CommonDataKinds.Note.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "='" + ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE + "'",new String[]{id},null );
             // Only the first note row is kept.
             if (noteCursor.moveToFirst()){
                 String note = noteCursor.getString( noteCursor.getColumnIndex( ContactsContract.CommonDataKinds.Note.NOTE ) );
-                contacterMl.setNote( note );
+                contact.setNote( note );
             }
             noteCursor.close();
-            contactList.add(contacterMl);
-            cursor2.close();
+            contactList.add(contact);
+            phoneCursor.close();
         }
         cursor.close();
         return contactList;
