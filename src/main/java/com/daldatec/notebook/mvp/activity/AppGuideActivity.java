@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.daldatec.notebook.R;
 import com.daldatec.notebook.base.BasePresenter;
 import com.daldatec.notebook.base.MVPBaseActivity;
+import com.daldatec.notebook.config.MyConstant;
 import com.daldatec.notebook.databinding.ActivityAppGuideBinding;
 import com.daldatec.notebook.entity.AppIntroduceBean;
 
@@ -55,7 +56,7 @@ public class AppGuideActivity extends MVPBaseActivity {
             @Override
             public void onClick(View v) {
                 // Saving false in the "qiyu" store marks the guide as seen.
-                SPUtils.getInstance("qiyu").put("show_introduce_page", false);
+                SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.SHOW_INTRODUCE_PAGE, false);
                 QYHomeActivity.start(AppGuideActivity.this);
                 // Finishing keeps Back from returning to the guide.
                 finish();
@@ -72,7 +73,7 @@ public class AppGuideActivity extends MVPBaseActivity {
                 if (position == dataList.size() - 1) {
                     itemView.findViewById(R.id.start_use).setVisibility(View.VISIBLE);
                     itemView.findViewById(R.id.start_use).setOnClickListener(v -> {
-                        SPUtils.getInstance("qiyu").put("show_introduce_page", false);
+                        SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.SHOW_INTRODUCE_PAGE, false);
                         QYHomeActivity.start(AppGuideActivity.this);
                         finish();
                     });

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -89,7 +88,7 @@ public class CallPhoneRecordDetailActivity extends MVPBaseActivity {
         } else {
             headView.findViewById(R.id.head_icon).setVisibility(View.VISIBLE);
             headView.findViewById(R.id.last_name_text).setVisibility(View.GONE);
-            ImageLoaderManager.getInstance().displayCircleImageForView((ImageView) headView.findViewById(R.id.head_icon), userEntity.getAvatar());
+            ImageLoaderManager.getInstance().displayCircleImageForView(headView.findViewById(R.id.head_icon), userEntity.getAvatar());
         }
         ((TextView) headView.findViewById(R.id.name_text)).setText(userEntity.getBaseName());
         headView.findViewById(R.id.back_btn).setOnClickListener(v -> {
@@ -107,17 +106,17 @@ public class CallPhoneRecordDetailActivity extends MVPBaseActivity {
         contactHeadMultiBean.setPhoneList(phoneList);
         dataList.add(contactHeadMultiBean);
 
-        List<QYCallPhoneRecordEntity> tempList = QYCallPhoneRecordRepository.getInstance().queryCallPhoneRecord(contactCode);
-        Collections.sort(tempList, new Comparator<QYCallPhoneRecordEntity>() {
+        List<QYCallPhoneRecordEntity> recordList = QYCallPhoneRecordRepository.getInstance().queryCallPhoneRecord(contactCode);
+        Collections.sort(recordList, new Comparator<QYCallPhoneRecordEntity>() {
             @Override
-            public int compare(QYCallPhoneRecordEntity callPhoneRecordEntity, QYCallPhoneRecordEntity t1) {
-                // t1 is compared with the first argument, so the order is newest call first.
-                return t1.getCallDate().compareTo(callPhoneRecordEntity.getCallDate());
+            public int compare(QYCallPhoneRecordEntity left, QYCallPhoneRecordEntity right) {
+                // right is compared with left, so the order is newest call first.
+                return right.getCallDate().compareTo(left.getCallDate());
             }
         });
-        List<QYCallPhoneRecordEntity> tempItem = new ArrayList<>();
+        List<QYCallPhoneRecordEntity> dayRecordList = new ArrayList<>();
         String dateStr;
-        for (QYCallPhoneRecordEntity entity : tempList) {
+        for (QYCallPhoneRecordEntity entity : recordList) {
             // Calls from today are labelled "今天"; older ones by month and day only, with no year.
             if (TimeUtils.isToday(entity.getCallDate())) {
                 dateStr = "今天";
@@ -125,19 +124,19 @@ public class CallPhoneRecordDetailActivity extends MVPBaseActivity {
                 dateStr = TimeUtils.date2String(entity.getCallDate(), "MM月dd日");
             }
             // Records of one day come one after another after the sort, so a known day is added
-            // to tempItem, the list of the group opened last. The label has no year, so the day
-            // is keyed with its year.
+            // to dayRecordList, the list of the group opened last. The label has no year, so the
+            // day is keyed with its year.
             String day = TimeUtils.date2String(entity.getCallDate(), "yyyyMMdd");
             if (titleSet.contains(day)) {
-                tempItem.add(entity);
+                dayRecordList.add(entity);
             } else {
                 // A new day starts a type 1 group with its own list; titleSet stops the day from
                 // being used twice.
                 CallRecordMultiBean recordMultiBean = new CallRecordMultiBean(1);
-                tempItem = new ArrayList<>();
-                tempItem.add(entity);
+                dayRecordList = new ArrayList<>();
+                dayRecordList.add(entity);
                 recordMultiBean.setTitle(dateStr);
-                recordMultiBean.setRecordList(tempItem);
+                recordMultiBean.setRecordList(dayRecordList);
                 dataList.add(recordMultiBean);
                 titleSet.add(day);
             }

@@ -156,8 +156,8 @@ public class ContactDetailActivity extends MVPBaseActivity<ContactDetailPresente
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 LinearLayout infoLayout = (LinearLayout) LayoutInflater.from(ContactDetailActivity.this).inflate(R.layout.item_contact_info_info, binding.infoLayout, false);
-                TextView phoneText = infoLayout.findViewById(R.id.info_text);
-                phoneText.setText(s);
+                TextView infoText = infoLayout.findViewById(R.id.info_text);
+                infoText.setText(s);
                 return infoLayout;
             }
         };
@@ -247,8 +247,8 @@ public class ContactDetailActivity extends MVPBaseActivity<ContactDetailPresente
     private void showGiftExchangePopupView() {
         // The popup is keyed by the loaded entity's own code.
         GiftExchangeInfoPopupView popupView = new GiftExchangeInfoPopupView(this, userEntity.getCode());
-        // isDestroyOnDismiss(true) discards the popup on dismiss, so each click builds a fresh
-        // GiftExchangeInfoPopupView.
+        // isDestroyOnDismiss(true) discards the popup on dismiss; each click builds a fresh
+        // GiftExchangeInfoPopupView above.
         new XPopup.Builder(this)
                 .moveUpToKeyboard(false)
                 .isDestroyOnDismiss(true)

@@ -375,8 +375,8 @@ public class CreateTemplateActivity extends MVPBaseActivity<CreateTemplatePresen
             }
         });
 
-        XPopup.Builder builder = new XPopup.Builder(this);
-        builder.isViewMode(true)
+        new XPopup.Builder(this)
+                .isViewMode(true)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .autoOpenSoftInput(true)
@@ -405,18 +405,19 @@ public class CreateTemplateActivity extends MVPBaseActivity<CreateTemplatePresen
                 popupView.dismiss();
                 if (type == 0) {
                     leftTagList.get(position).setTitle(value);
-                    // Only the title changed, so only that row is redrawn. The right pane is
-                    // rebuilt whole because the flow layout has no per-item refresh.
+                    // Only the title changed, so only that row is redrawn.
                     leftAdapter.notifyItemChanged(position);
                 } else {
                     leftTagList.get(leftIndex).tagList.get(position).setTitle(value);
+                    // The right pane is rebuilt whole because the flow layout has no per-item
+                    // refresh.
                     rightAdapter.notifyDataChanged();
                 }
             }
         });
 
-        XPopup.Builder builder = new XPopup.Builder(this);
-        builder.isViewMode(true)
+        new XPopup.Builder(this)
+                .isViewMode(true)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .autoOpenSoftInput(true)

@@ -297,8 +297,8 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
             return;
         }
         // Leading Latin letters are dropped before the name is stored and turned into pinyin. For
-        // example, "abc张三" becomes "张三", but "Tom" is kept whole because removing its letters
-        // would leave nothing.
+        // example, "abc张三" becomes "张三", but "Tom" is kept whole because no Chinese character
+        // follows its letters.
         userEntity.setBaseName(removeFirstLetter(name));
         try {
             // The first letter of the short pinyin, in upper case, sets the index letter: "张三"
@@ -624,11 +624,10 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
         } else {
             popupView = new YMDCalendarPopupView(this);
         }
-        YMDCalendarPopupView finalPopupView = popupView;
-        finalPopupView.setOnCalendarPopupViewListener(new YMDCalendarPopupView.OnCalendarPopupViewListener() {
+        popupView.setOnCalendarPopupViewListener(new YMDCalendarPopupView.OnCalendarPopupViewListener() {
             @Override
             public void dateCommit(int year, int month, int day) {
-                finalPopupView.dismiss();
+                popupView.dismiss();
                 // Padded the same way as the meeting time so that the string parses with
                 // "yyyy-MM-dd".
                 String time = String.format("%d-%02d-%02d", year, month, day);
@@ -780,8 +779,8 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
 
     /**
      * Strips a run of leading ASCII letters that a Chinese character follows, so "abc张三" gives
-     * "张三" while "Tom Lee" and "abc123" stay whole. If the whole input is letters, it returns the
-     * input unchanged so the name never ends up empty.
+     * "张三" while "Tom Lee" and "abc123" stay whole. An all-letter input does not match, so it is
+     * returned unchanged.
      */
     private String removeFirstLetter(String str) {
         if (StringUtils.isEmpty(str)) {

@@ -112,20 +112,20 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
     }
 
     private void initTemplateData() {
-        List<QYTagFirstEntity> firstTagList = QYTagFirstRepository.getInstance().queryDiyTag();
-        if (CollectionUtils.isEmpty(firstTagList)) {
+        List<QYTagFirstEntity> firstEntityList = QYTagFirstRepository.getInstance().queryDiyTag();
+        if (CollectionUtils.isEmpty(firstEntityList)) {
             return;
         }
         //按照排序整理模板
-        Collections.sort(firstTagList);
+        Collections.sort(firstEntityList);
         // Every map below is keyed by the template's position in the sorted list, so key i always
-        // matches this.firstTagList.get(i).
+        // matches firstTagList.get(i).
         int firstSort = 0;
         // secondSort is not reset per template, so each template's max sort is the highest
         // second-level sort seen in it or in any template before it. thirdSort, by contrast,
         // restarts for every second-level tag.
         int secondSort = 0;
-        for (QYTagFirstEntity firstEntity : firstTagList) {
+        for (QYTagFirstEntity firstEntity : firstEntityList) {
             NewFirstTagBean newFirstTagBean = new NewFirstTagBean(firstEntity.getCode(), firstEntity.getTitle());
             List<NewSecondTagBean> secondTagList = new ArrayList<>();
             secondTagListMap.put(firstSort, secondTagList);
@@ -159,7 +159,7 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
                 secondTagList.add(newSecondTagBean);
             }
             newFirstTagBean.setMaxSort(secondSort);
-            this.firstTagList.add(newFirstTagBean);
+            firstTagList.add(newFirstTagBean);
             // Serialised after the list is fully built, so the snapshot includes the add entry and
             // all third-level tags.
             secondTagListBackup.add(JSON.toJSONString(secondTagList));
@@ -402,26 +402,26 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
     private void deleteTemplate() {
         // Queued codes from every template are collected, not just the shown one.
         List<QYAddressBookUserEntity> userList = QYAddressBookUserRepository.getInstance().queryAllUser();
-        List<String> deleteList = new ArrayList<>();
+        List<String> secondDeleteList = new ArrayList<>();
         List<String> thirdDeleteList = new ArrayList<>();
         for (int i = 0; i < firstTagList.size(); i++) {
-            deleteList.addAll(secondTagDeleteMap.get(i));
+            secondDeleteList.addAll(secondTagDeleteMap.get(i));
             thirdDeleteList.addAll(thirdTagDeleteMap.get(i));
         }
-        List<QYTagSecondEntity> secondTagDeleteList = new ArrayList<>();
-        List<QYTagThirdEntity> thirdTagDeleteList = new ArrayList<>();
-        for (String code : deleteList) {
+        List<QYTagSecondEntity> secondDeleteEntityList = new ArrayList<>();
+        List<QYTagThirdEntity> thirdDeleteEntityList = new ArrayList<>();
+        for (String code : secondDeleteList) {
             // Only the code is filled in. Title, parent code and sort are left blank.
-            secondTagDeleteList.add(new QYTagSecondEntity(code, "", "", 0));
+            secondDeleteEntityList.add(new QYTagSecondEntity(code, "", "", 0));
         }
         for (String code : thirdDeleteList) {
-            thirdTagDeleteList.add(new QYTagThirdEntity(code, "", "", 0));
+            thirdDeleteEntityList.add(new QYTagThirdEntity(code, "", "", 0));
         }
-        if (!CollectionUtils.isEmpty(secondTagDeleteList)) {
-            QYTagSecondRepository.getInstance().deleteTagList(secondTagDeleteList);
+        if (!CollectionUtils.isEmpty(secondDeleteEntityList)) {
+            QYTagSecondRepository.getInstance().deleteTagList(secondDeleteEntityList);
         }
-        if (!CollectionUtils.isEmpty(thirdTagDeleteList)) {
-            QYTagThirdRepository.getInstance().deleteTagList(thirdTagDeleteList);
+        if (!CollectionUtils.isEmpty(thirdDeleteEntityList)) {
+            QYTagThirdRepository.getInstance().deleteTagList(thirdDeleteEntityList);
         }
 
         //将通讯录用户信息里已删除的模板去除
@@ -433,7 +433,7 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
             Iterator<QYTagBean> iterator = templates.iterator();
             while (iterator.hasNext()) {
                 QYTagBean tag = iterator.next();
-                if (deleteList.contains(tag.getTemplateCode()) || thirdDeleteList.contains(tag.getTemplateCode())) {
+                if (secondDeleteList.contains(tag.getTemplateCode()) || thirdDeleteList.contains(tag.getTemplateCode())) {
                     iterator.remove();
                 }
             }
@@ -479,10 +479,10 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
         List<NewThirdTagBean> tagList = leftIndex == 0 ? new ArrayList<>() : secondTagList.get(leftIndex).tagList;
         rightAdapter = new TagAdapter<NewThirdTagBean>(tagList) {
             @Override
-            public View getView(FlowLayout parent, int position, NewThirdTagBean tagRag) {
+            public View getView(FlowLayout parent, int position, NewThirdTagBean tagBean) {
                 RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(EditTemplateActivity.this).inflate(R.layout.item_template_third_tag, binding.tagLayout, false);
                 TextView titleView = itemView.findViewById(R.id.title_text);
-                titleView.setText(tagRag.getTitle());
+                titleView.setText(tagBean.getTitle());
                 // Position 0 of the right list is treated as the add entry: it shows the add icon
                 // and has no delete button.
                 if (position == 0) {
@@ -493,9 +493,9 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
                     itemView.findViewById(R.id.delete_btn).setVisibility(View.VISIBLE);
                 }
                 itemView.findViewById(R.id.delete_btn).setOnClickListener(v -> {
-                    if (!tagRag.isAdd()) {
+                    if (!tagBean.isAdd()) {
                         //非新增的标签需要在这次编辑中删除
-                        thirdTagDeleteList.add(tagRag.getCode());
+                        thirdTagDeleteList.add(tagBean.getCode());
                     }
                     // position was captured when this view was built. notifyDataChanged rebuilds
                     // every view, so the remaining tags are rebound to their new indices.
@@ -574,7 +574,6 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
             // The row's index decides how it is drawn: 0 is the add row, and matching leftIndex
             // means selected.
             int position = getItemPosition(newSecondTagBean);
-            //显示添加布局
             if (position == 0) {
                 //显示添加布局
                 baseViewHolder.setVisible(R.id.delete_btn, false);

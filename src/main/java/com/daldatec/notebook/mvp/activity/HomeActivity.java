@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -114,27 +115,27 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
     private void initTemplateList() {
         // Rebuilds the whole tab set from the database. It runs again on CreateTemplateEvent, so
         // both lists are cleared before refilling.
-        List<QYTagFirstEntity> templateList = QYTagFirstRepository.getInstance().queryAllTag();
-        this.templateList.clear();
-        this.templateList.addAll(templateList);
+        List<QYTagFirstEntity> allTagList = QYTagFirstRepository.getInstance().queryAllTag();
+        templateList.clear();
+        templateList.addAll(allTagList);
         // 按照location顺序排序
-        Collections.sort(this.templateList);
+        Collections.sort(templateList);
 
         // step 兼容处理：存在type为1的模版时，移除code为6的模版
-        QYTagFirstEntity data01Entity = null;
-        boolean hasData02Entity = false;
-        for (QYTagFirstEntity tag : this.templateList) {
+        QYTagFirstEntity diyEntity = null;
+        boolean hasDiyTemplate = false;
+        for (QYTagFirstEntity tag : templateList) {
             if (tag.getCode().equals("6")) {
-                data01Entity = tag;
+                diyEntity = tag;
             }
             if (tag.getType() == 1) {
-                hasData02Entity = true;
+                hasDiyTemplate = true;
             }
         }
         // If any tag has type 1, the code "6" tag is dropped. It then gets no tab, and every tab
         // after it moves down one position.
-        if (hasData02Entity && data01Entity != null) {
-            this.templateList.remove(data01Entity);
+        if (hasDiyTemplate && diyEntity != null) {
+            templateList.remove(diyEntity);
         }
         // step 兼容处理
 
@@ -143,8 +144,8 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
         // Loaded once per rebuild and shared by every title view.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/home_number_font.otf");
         // 添加每个模版对应的Fragment
-        for (int i = 0; i < this.templateList.size(); i++) {
-            QYTagFirstEntity templateEntity = this.templateList.get(i);
+        for (int i = 0; i < templateList.size(); i++) {
+            QYTagFirstEntity templateEntity = templateList.get(i);
             // The tab role follows the position in the sorted, filtered list. Positions 0 and 1
             // always get the root and phone-contact fragments, whatever tag sits there. Later code
             // "6" tags get the custom fragment, and all others get a template fragment.
@@ -261,7 +262,7 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
 
     // 导入通讯录
     public void syncContact() {
-        PermissionUtils.permission("CONTACTS")
+        PermissionUtils.permission(PermissionConstants.CONTACTS)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissionsGranted) {
@@ -312,49 +313,49 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
                     // Contacts with no name or no phone numbers are skipped.
                     if (!StringUtils.isEmpty(myContact.getName())) {
                         if (!CollectionUtils.isEmpty(myContact.getPhones())) {
-                            QYAddressBookUserEntity news = new QYAddressBookUserEntity();
-                            news.setName(myContact.getName());
+                            QYAddressBookUserEntity userEntity = new QYAddressBookUserEntity();
+                            userEntity.setName(myContact.getName());
 
                             try {
 
                                 // Takes the first letter of the short pinyin in upper case: "张三"
                                 // gives "zs", so "Z". Anything that is not a Latin letter becomes
                                 // "#".
-                                news.setNameFirstLetter(PinyinHelper.getShortPinyin(myContact.getName())
+                                userEntity.setNameFirstLetter(PinyinHelper.getShortPinyin(myContact.getName())
                                         .substring(0, 1)
                                         .toUpperCase());
-                                if (!news.getNameFirstLetter().matches("[a-zA-Z]+")) {
-                                    news.setNameFirstLetter("#");
+                                if (!userEntity.getNameFirstLetter().matches("[a-zA-Z]+")) {
+                                    userEntity.setNameFirstLetter("#");
                                 }
 
                                 // Full pinyin without tones and without separators: "张三" gives
                                 // "zhangsan".
-                                news.setPinyinName(PinyinHelper.convertToPinyinString(myContact.getName(), "", PinyinFormat.WITHOUT_TONE)
+                                userEntity.setPinyinName(PinyinHelper.convertToPinyinString(myContact.getName(), "", PinyinFormat.WITHOUT_TONE)
                                         .trim());
 
                                 // The base fields repeat the same steps on the name with leading
                                 // Latin letters removed. For example, "Amy张三" gets base letter "Z"
                                 // while its name letter is "A".
-                                news.setBaseName(removeFirstLetter(myContact.getName()));
+                                userEntity.setBaseName(removeFirstLetter(myContact.getName()));
 
-                                news.setBaseNameFirstLetter(PinyinHelper.getShortPinyin(news.getBaseName()).substring(0, 1).toUpperCase());
-                                if (!news.getBaseNameFirstLetter().matches("[a-zA-Z]+")) {
-                                    news.setBaseNameFirstLetter("#");
+                                userEntity.setBaseNameFirstLetter(PinyinHelper.getShortPinyin(userEntity.getBaseName()).substring(0, 1).toUpperCase());
+                                if (!userEntity.getBaseNameFirstLetter().matches("[a-zA-Z]+")) {
+                                    userEntity.setBaseNameFirstLetter("#");
                                 }
 
-                                news.setBasePinyinName(PinyinHelper.convertToPinyinString(news.getBaseName(), "", PinyinFormat.WITHOUT_TONE)
+                                userEntity.setBasePinyinName(PinyinHelper.convertToPinyinString(userEntity.getBaseName(), "", PinyinFormat.WITHOUT_TONE)
                                         .trim());
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
 
-                            List<QYPhoneModel> phoneS = new ArrayList<>();
+                            List<QYPhoneModel> phoneModels = new ArrayList<>();
                             for (String phone : myContact.getPhones()) {
                                 // Every imported number is stored with type 1.
-                                phoneS.add(new QYPhoneModel(1, phone));
+                                phoneModels.add(new QYPhoneModel(1, phone));
                             }
-                            news.setPhonelist(phoneS);
-                            dataAllList.add(news);
+                            userEntity.setPhonelist(phoneModels);
+                            dataAllList.add(userEntity);
                         }
                     }
                 }
@@ -440,8 +441,8 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
     }
 
     private static void start(Context from) {
-        Intent home_page = new Intent(from, HomeActivity.class);
-        from.startActivity(home_page);
+        Intent intent = new Intent(from, HomeActivity.class);
+        from.startActivity(intent);
     }
 
     /**
@@ -488,15 +489,15 @@ public class HomeActivity extends MVPBaseActivity<HomePresenter> implements IHom
         QYAddressBookUserEntity userDB = QYAddressBookUserRepository.getInstance().queryUser(userInfoUpdateEvent.getUserCode());
         // userList is patched in place, at the first entry whose code matches, and userMap with it.
         if (userDB != null) {
-            int pot = -1;
+            int needUpdateIndex = -1;
             for (int i = 0; i < userList.size(); i++) {
                 if (userList.get(i).getCode() == userDB.getCode()) {
-                    pot = i;
+                    needUpdateIndex = i;
                     break;
                 }
             }
-            if (pot != -1) {
-                userList.set(pot, userDB);
+            if (needUpdateIndex != -1) {
+                userList.set(needUpdateIndex, userDB);
                 userMap.put(userDB.getCode(), userDB);
             }
         }

@@ -131,7 +131,7 @@ public class ManagerTemplateActivity extends MVPBaseActivity<ManagerTemplatePres
     }
 
     public static void start(Context from){
-        Intent manager_template = new Intent(from, ManagerTemplateActivity.class);
-        from.startActivity(manager_template);
+        Intent intent = new Intent(from, ManagerTemplateActivity.class);
+        from.startActivity(intent);
     }
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.daldatec.notebook.R;
 import com.daldatec.notebook.adapter.BaseFragmentPagerAdapter;
 import com.daldatec.notebook.base.MVPBaseActivity;
+import com.daldatec.notebook.config.MyConstant;
 import com.daldatec.notebook.databinding.ActivityQyHomeBinding;
 import com.daldatec.notebook.event.SwitchTemplateIndexEvent;
 import com.daldatec.notebook.mvp.fragment.HomeTabFragment;
@@ -81,7 +82,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
 
         // Stored in the "qiyu" preferences file. Until consent is stored, the guide is offered
         // only from clickAgree.
-        boolean isAgreedProtocol = SPUtils.getInstance("qiyu").getBoolean("agree_app_protocol", false);
+        boolean isAgreedProtocol = SPUtils.getInstance(MyConstant.SP_NAME).getBoolean(MyConstant.AGREE_APP_PROTOCOL, false);
         if (isAgreedProtocol) {
             showGuide();
         } else {
@@ -101,7 +102,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
                 public void clickAgree() {
                     // Stored before the guide starts, so the popup does not come back on the next
                     // launch.
-                    SPUtils.getInstance("qiyu").put("agree_app_protocol", true);
+                    SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.AGREE_APP_PROTOCOL, true);
                     popupView.dismiss();
                     showGuide();
                 }
@@ -129,7 +130,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
     private void showGuide() {
         // Defaults to true, so the guide is offered until it is finished or skipped. Every closing
         // path writes false.
-        boolean showGuide = SPUtils.getInstance("qiyu").getBoolean("show_guide", true);
+        boolean showGuide = SPUtils.getInstance(MyConstant.SP_NAME).getBoolean(MyConstant.SHOW_GUIDE, true);
         if (showGuide) {
             CommonDialog.show(this, "新手引导", "立即完成新手引导", "去完成", "跳过", new CommonDialog.TwoButtonDialogListener() {
                 @Override
@@ -161,7 +162,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
                         binding.coverView.setVisibility(View.GONE);
                         // Closing on the last step saves the flag, so the guide is not offered
                         // again.
-                        SPUtils.getInstance("qiyu").put("show_guide", false);
+                        SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.SHOW_GUIDE, false);
                     });
                     binding.ignoreIcon.setOnClickListener(v -> {
                         CommonDialog.show(QYHomeActivity.this, "跳过引导",
@@ -172,7 +173,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
                                     public void commitClick(BasePopupView popupView) {
                                         popupView.dismiss();
                                         binding.coverView.setVisibility(View.GONE);
-                                        SPUtils.getInstance("qiyu").put("show_guide", false);
+                                        SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.SHOW_GUIDE, false);
                                     }
 
                                     @Override
@@ -187,7 +188,7 @@ public class QYHomeActivity extends MVPBaseActivity<QYHomePresenter> implements 
                 public void cancelClick(BasePopupView popupView) {
                     popupView.dismiss();
                     binding.coverView.setVisibility(View.GONE);
-                    SPUtils.getInstance("qiyu").put("show_guide", false);
+                    SPUtils.getInstance(MyConstant.SP_NAME).put(MyConstant.SHOW_GUIDE, false);
                 }
             });
         } else {
