@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -244,8 +245,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
         XPopup.Builder builder = new XPopup.Builder(getContext()).isDestroyOnDismiss(true).atView(binding.addTemplateLl)
                 .hasShadowBg(true)
                 .isViewMode(true)
-                .offsetY(5)
-                ;
+                .offsetY(5);
         builder.asCustom(popupView).show();
     }
 
@@ -280,7 +280,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
     public void getContacts() {
         // When the group is not granted, an explanation dialog comes first and the system request
         // follows only after the user taps the grant button.
-        boolean isGranted = PermissionUtils.isGranted("CONTACTS");
+        boolean isGranted = PermissionUtils.isGranted(PermissionConstants.CONTACTS);
         if (!isGranted) {
             List<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.READ_CONTACTS);
@@ -289,7 +289,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
             CommonDialog.showAndDismiss(getContext(), "授权提示", PermissionsUtils.getPermissionHint(getContext(), permissionList), "授予", "取消", new CommonDialog.TwoButtonDialogListener() {
                 @Override
                 public void commitClick(BasePopupView popupView) {
-                    PermissionUtils.permission("CONTACTS").callback(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.permission(PermissionConstants.CONTACTS).callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             showSyncRemindPopupView();
@@ -315,7 +315,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
     private void syncContact() {
         // Requested again even if granted already; in that case onGranted is reached directly and
         // the import starts.
-        PermissionUtils.permission("CONTACTS").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(PermissionConstants.CONTACTS).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 // Guards against a second import while one is running; the flag is reset in
@@ -357,34 +357,34 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
                     MyContact contact = contactList.get(i);
                     // Only contacts with a non-empty name and at least one phone are imported.
                     if (!StringUtils.isEmpty(contact.getName()) && !CollectionUtils.isEmpty(contact.getPhones())) {
-                        QYAddressBookUserEntity countryEntity = new QYAddressBookUserEntity();
-                        countryEntity.setName(contact.getName());
+                        QYAddressBookUserEntity userEntity = new QYAddressBookUserEntity();
+                        userEntity.setName(contact.getName());
 
                         try {
                             // Any exception while building pinyin is rethrown, which fails the
                             // whole task, so onFail runs and insertList below is never reached for
                             // any contact.
-                            countryEntity.setNameFirstLetter(PinyinHelper.getShortPinyin(contact.getName()).substring(0, 1).toUpperCase());
+                            userEntity.setNameFirstLetter(PinyinHelper.getShortPinyin(contact.getName()).substring(0, 1).toUpperCase());
                             // A first character that is not a letter is stored as "#".
-                            if (!countryEntity.getNameFirstLetter().matches("[a-zA-Z]+")) {
-                                countryEntity.setNameFirstLetter("#");
+                            if (!userEntity.getNameFirstLetter().matches("[a-zA-Z]+")) {
+                                userEntity.setNameFirstLetter("#");
                             }
-                            countryEntity.setPinyinName(PinyinHelper.convertToPinyinString(contact.getName(), "", PinyinFormat.WITHOUT_TONE).trim());
+                            userEntity.setPinyinName(PinyinHelper.convertToPinyinString(contact.getName(), "", PinyinFormat.WITHOUT_TONE).trim());
 
                             // needDelete comes from the choice in showSyncRemindPopupView and
                             // decides whether the base name keeps only its Chinese characters.
                             if (needDelete) {
-                                String baseName = removeFirstLetter(contact.getName());
-                                countryEntity.setBaseName(baseName);
+                                String baseName = keepChineseOnly(contact.getName());
+                                userEntity.setBaseName(baseName);
                             } else {
-                                countryEntity.setBaseName(contact.getName());
+                                userEntity.setBaseName(contact.getName());
                             }
 
-                            countryEntity.setBaseNameFirstLetter(PinyinHelper.getShortPinyin(countryEntity.getBaseName()).substring(0, 1).toUpperCase());
-                            if (!countryEntity.getBaseNameFirstLetter().matches("[a-zA-Z]+")) {
-                                countryEntity.setBaseNameFirstLetter("#");
+                            userEntity.setBaseNameFirstLetter(PinyinHelper.getShortPinyin(userEntity.getBaseName()).substring(0, 1).toUpperCase());
+                            if (!userEntity.getBaseNameFirstLetter().matches("[a-zA-Z]+")) {
+                                userEntity.setBaseNameFirstLetter("#");
                             }
-                            countryEntity.setBasePinyinName(PinyinHelper.convertToPinyinString(countryEntity.getBaseName(), "", PinyinFormat.WITHOUT_TONE).trim());
+                            userEntity.setBasePinyinName(PinyinHelper.convertToPinyinString(userEntity.getBaseName(), "", PinyinFormat.WITHOUT_TONE).trim());
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
@@ -393,9 +393,9 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
                         for (String phone : phones) {
                             phonelist.add(new QYPhoneModel(1, phone));
                         }
-                        countryEntity.setPhonelist(phonelist);
+                        userEntity.setPhonelist(phonelist);
 
-                        dataList.add(countryEntity);
+                        dataList.add(userEntity);
                     }
                 }
 
@@ -494,7 +494,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
         }
     }
 
-    private String removeFirstLetter(String name) {
+    private String keepChineseOnly(String name) {
         if (StringUtils.isEmpty(name)) {
             return "";
         }
@@ -581,7 +581,7 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
         }
     }
 
-    public void updateToCallback(int cursorIndex) {
+    public void updateToCallback(int fragmentPosition) {
         List<QYAddressBookUserEntity> dataList = QYAddressBookUserRepository.getInstance().queryAllUser();
         if (!CollectionUtils.isEmpty(dataList)) {
             userList.clear();
@@ -592,9 +592,9 @@ public class HomeTabFragment extends MVPBaseFragment<HomePresenter> implements I
             }
         }
 
-        // cursorIndex must be a valid position in fragmentList; only a template page is refreshed,
-        // other page types just get the reloaded data.
-        Fragment fragment = fragmentList.get(cursorIndex);
+        // fragmentPosition must be a valid position in fragmentList; only a template page is
+        // refreshed, other page types just get the reloaded data.
+        Fragment fragment = fragmentList.get(fragmentPosition);
         if (fragment instanceof TemplateContactFragment) {
             ((TemplateContactFragment) fragment).updateList();
         }

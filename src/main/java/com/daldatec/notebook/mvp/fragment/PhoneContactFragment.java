@@ -46,8 +46,7 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
     private boolean hasCreated = false;
 
     public static PhoneContactFragment newInstance() {
-        PhoneContactFragment fragment = new PhoneContactFragment();
-        return fragment;
+        return new PhoneContactFragment();
     }
 
 
@@ -100,13 +99,13 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
 
         dataList.clear();
         firstWordList.clear();
-        Set<String> set = new HashSet<>();
+        Set<String> firstWordSet = new HashSet<>();
         // firstWordList gets exactly one entry per row in dataList, so an index in one is a
         // position in the other. A new letter adds a header plus its first user, hence two
         // entries. Example: users a1, a2, b1 give rows [a, a1, a2, b, b1] and letters [a, a, a, b,
         // b]; indexOf("b") is 3, the header of b.
         for (QYAddressBookUserEntity user : tempList) {
-            if (set.contains(user.getBaseNameFirstLetter())) {
+            if (firstWordSet.contains(user.getBaseNameFirstLetter())) {
                 dataList.add(new PhoneContactMultiBean(1, user));
                 firstWordList.add(user.getBaseNameFirstLetter());
             } else {
@@ -114,13 +113,13 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
                 dataList.add(new PhoneContactMultiBean(1, user));
                 firstWordList.add(user.getBaseNameFirstLetter());
                 firstWordList.add(user.getBaseNameFirstLetter());
-                set.add(user.getBaseNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
+                firstWordSet.add(user.getBaseNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
             }
         }
         // The index bar gets the distinct letters upper-cased with '#' last; a HashSet has no
         // order, so this sort is required.
         List<String> indexList = new ArrayList<>();
-        for (String word : set) {
+        for (String word : firstWordSet) {
             indexList.add(word.toUpperCase());
         }
 
@@ -149,14 +148,14 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
         adapter = new PhoneContactAdapter(dataList);
         // The empty view's sync button asks the parent HomeTabFragment to fetch contacts; with no
         // parent it does nothing.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_home_contact, null);
-        view.findViewById(R.id.sync_btn).setOnClickListener(v -> {
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_home_contact, null);
+        emptyView.findViewById(R.id.sync_btn).setOnClickListener(v -> {
             HomeTabFragment homeTabFragment = (HomeTabFragment) getParentFragment();
             if (homeTabFragment != null) {
                 homeTabFragment.getContacts();
             }
         });
-        adapter.setEmptyView(view);
+        adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -190,9 +189,9 @@ public class PhoneContactFragment extends MVPBaseFragment<PhoneContactPresenter>
     int getFirstWordListPosition(String word) {
         if (word.equals(IndexView.words[0]))
             return 0;
-        String temp = word.toUpperCase();
-        if (firstWordList.contains(temp))
-            return firstWordList.indexOf(temp);
+        String upperWord = word.toUpperCase();
+        if (firstWordList.contains(upperWord))
+            return firstWordList.indexOf(upperWord);
         return -1;
     }
 

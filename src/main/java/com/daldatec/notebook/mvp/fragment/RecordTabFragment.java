@@ -47,8 +47,7 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
 
 
     public static RecordTabFragment newInstance() {
-        RecordTabFragment fragment = new RecordTabFragment();
-        return fragment;
+        return new RecordTabFragment();
     }
 
     @Override
@@ -112,10 +111,10 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
                 CallPhoneRecordDetailActivity.start(getContext(), record.getContactCode());
             }
         });
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.gift_exchange_view_empty, null);
-        recordAdapter.setEmptyView(view);
-        view = LayoutInflater.from(getContext()).inflate(R.layout.call_phone_record_head_view, null);
-        recordAdapter.setHeaderView(view);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.gift_exchange_view_empty, null);
+        recordAdapter.setEmptyView(emptyView);
+        View headView = LayoutInflater.from(getContext()).inflate(R.layout.call_phone_record_head_view, null);
+        recordAdapter.setHeaderView(headView);
         // Keeps the header shown together with the empty view.
         recordAdapter.setHeaderWithEmptyEnable(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -125,15 +124,15 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
         // A recreated view runs this again on the same list, so it is emptied first.
         recordList.clear();
         recordList.addAll(tempList);
-        // Comparing t1 against the first argument reverses the order, giving the latest call date
+        // Comparing right against left reverses the order, giving the latest call date
         // first. Records without a call date go last.
         Collections.sort(recordList, new Comparator<QYCallPhoneRecordEntity>() {
             @Override
-            public int compare(QYCallPhoneRecordEntity callPhoneRecordEntity, QYCallPhoneRecordEntity t1) {
-                if (callPhoneRecordEntity.getCallDate() == null || t1.getCallDate() == null) {
-                    return Boolean.compare(callPhoneRecordEntity.getCallDate() == null, t1.getCallDate() == null);
+            public int compare(QYCallPhoneRecordEntity left, QYCallPhoneRecordEntity right) {
+                if (left.getCallDate() == null || right.getCallDate() == null) {
+                    return Boolean.compare(left.getCallDate() == null, right.getCallDate() == null);
                 }
-                return t1.getCallDate().compareTo(callPhoneRecordEntity.getCallDate());
+                return right.getCallDate().compareTo(left.getCallDate());
             }
         });
         recordAdapter.notifyDataSetChanged();
@@ -152,11 +151,11 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
         recordList.addAll(tempList);
         Collections.sort(recordList, new Comparator<QYCallPhoneRecordEntity>() {
             @Override
-            public int compare(QYCallPhoneRecordEntity callPhoneRecordEntity, QYCallPhoneRecordEntity t1) {
-                if (callPhoneRecordEntity.getCallDate() == null || t1.getCallDate() == null) {
-                    return Boolean.compare(callPhoneRecordEntity.getCallDate() == null, t1.getCallDate() == null);
+            public int compare(QYCallPhoneRecordEntity left, QYCallPhoneRecordEntity right) {
+                if (left.getCallDate() == null || right.getCallDate() == null) {
+                    return Boolean.compare(left.getCallDate() == null, right.getCallDate() == null);
                 }
-                return t1.getCallDate().compareTo(callPhoneRecordEntity.getCallDate());
+                return right.getCallDate().compareTo(left.getCallDate());
             }
         });
         recordAdapter.notifyDataSetChanged();
@@ -194,9 +193,9 @@ public class RecordTabFragment extends MVPBaseFragment<RecordPresenter> implemen
                         baseViewHolder.setText(R.id.time_text, "下午 " + TimeUtils.date2String(item.getCallDate(), "HH:mm"));
                     }
                 } else {
-                    DateEntity langDate = DateEntity.target(item.getCallDate());
+                    DateEntity callDate = DateEntity.target(item.getCallDate());
                     DateEntity today = DateEntity.today();
-                    if (langDate.getYear() == today.getYear()) {
+                    if (callDate.getYear() == today.getYear()) {
                         baseViewHolder.setText(R.id.time_text, TimeUtils.date2String(item.getCallDate(), "MM月dd日"));
                     } else {
                         baseViewHolder.setText(R.id.time_text, TimeUtils.date2String(item.getCallDate(), "yyyy年MM月dd日"));

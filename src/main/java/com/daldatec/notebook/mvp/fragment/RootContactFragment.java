@@ -46,8 +46,7 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
     private boolean hasCreated = false;
 
     public static RootContactFragment newInstance() {
-        RootContactFragment fragment = new RootContactFragment();
-        return fragment;
+        return new RootContactFragment();
     }
 
 
@@ -99,12 +98,12 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
 
         dataList.clear();
         firstWordList.clear();
-        Set<String> set = new HashSet<>();
+        Set<String> firstWordSet = new HashSet<>();
         // firstWordList holds one letter per row in dataList. A header and its first user both add
         // the letter, so indexOf finds the header. Example: a1, a2, b1 give letters [a, a, a, b,
         // b] and "b" maps to row 3.
         for (QYAddressBookUserEntity user : tempList) {
-            if (set.contains(user.getNameFirstLetter())) {
+            if (firstWordSet.contains(user.getNameFirstLetter())) {
                 dataList.add(new RootContactMultiBean(1, user));
                 firstWordList.add(user.getNameFirstLetter());
             } else {
@@ -112,13 +111,13 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
                 dataList.add(new RootContactMultiBean(1, user));
                 firstWordList.add(user.getNameFirstLetter());
                 firstWordList.add(user.getNameFirstLetter());
-                set.add(user.getNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
+                firstWordSet.add(user.getNameFirstLetter());//记录已出现的首字母，用于判断是否需要插入分组头
             }
         }
         // Index bar letters are upper-cased and sorted with '#' last, since a HashSet has no
         // order.
         List<String> indexList = new ArrayList<>();
-        for (String word : set) {
+        for (String word : firstWordSet) {
             indexList.add(word.toUpperCase());
         }
 
@@ -148,14 +147,14 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
         binding.recyclerView.setAdapter(adapter);
         // The sync button in the empty view delegates to the parent HomeTabFragment; with no
         // parent it does nothing.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_home_contact, null);
-        view.findViewById(R.id.sync_btn).setOnClickListener(v -> {
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_home_contact, null);
+        emptyView.findViewById(R.id.sync_btn).setOnClickListener(v -> {
             HomeTabFragment homeTabFragment = (HomeTabFragment) getParentFragment();
             if (homeTabFragment != null) {
                 homeTabFragment.getContacts();
             }
         });
-        adapter.setEmptyView(view);
+        adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -188,9 +187,9 @@ public class RootContactFragment extends MVPBaseFragment<RootContactPresenter> i
     int getFirstWordListPosition(String word) {
         if (word.equals(IndexView.words[0]))
             return 0;
-        String temp = word.toUpperCase();
-        if (firstWordList.contains(temp))
-            return firstWordList.indexOf(temp);
+        String upperWord = word.toUpperCase();
+        if (firstWordList.contains(upperWord))
+            return firstWordList.indexOf(upperWord);
         return -1;
     }
 

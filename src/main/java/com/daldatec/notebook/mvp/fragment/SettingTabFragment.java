@@ -79,9 +79,6 @@ public class SettingTabFragment extends MVPBaseFragment<SettingPresenter> implem
         binding.feedbackLl.setOnClickListener(v -> {
             CommonWebActivity.start(getContext(), "http://h5.notebook.example/#/setting/feedback");
         });
-        binding.feedbackLl.setOnClickListener(v -> {
-            CommonWebActivity.start(getContext(), "http://h5.notebook.example/#/setting/feedback");
-        });
     }
 
     /**

@@ -7,7 +7,6 @@ import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
@@ -155,12 +155,12 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
             EventBus.getDefault().register(this);
         }
 
-        // Opens updateList. Before this point binding and adapter are not set.
+        // Opens updateList; the adapter it needs is made by initView below.
         hasCreated = true;
 
         // Order matters. The attribute list must exist before the header views and the adapter use
-        // it. initTemplate needs the adapter and binding from initView. initGroupInfo needs the
-        // rows initTemplate builds.
+        // it. initTemplate needs the adapter from initView. initGroupInfo needs the rows
+        // initTemplate builds.
         initContactAttr();
         initTopAttrView();
         initView();
@@ -273,8 +273,8 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                TemplateContactMultiBean bean = dataList.get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                TemplateContactMultiBean bean = dataList.get(position);
                 // Only contact rows (types 2 and 4) open the detail screen. Header taps are
                 // ignored.
                 if (bean.getType() == 2 || bean.getType() == 4) {
@@ -293,7 +293,8 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 int findPosition = -1;
 
                 // Finds the first header row (type 0 or 1) at or after the first visible row. Only
-                // that header shows its title bar, and the one shown before is switched off.
+                // that header gets its sort button highlighted, and the one highlighted before is
+                // switched off.
                 for (int i = firstPosition; i < dataList.size(); i++) {
                     if (dataList.get(i).getType() == 0 || dataList.get(i).getType() == 1) {
                         findPosition = i;
@@ -322,14 +323,14 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // For header rows this entity may be null. Header rows only use sort_btn, which
                 // passes the row position instead.
-                QYAddressBookUserEntity entity = dataList.get(i).getUserEntity();
+                QYAddressBookUserEntity entity = dataList.get(position).getUserEntity();
                 switch (view.getId()) {
                     case R.id.check_btn:
-                        dataList.get(i).setSelected(!dataList.get(i).isSelected());
-                        baseQuickAdapter.notifyItemChanged(i);
+                        dataList.get(position).setSelected(!dataList.get(position).isSelected());
+                        baseQuickAdapter.notifyItemChanged(position);
                         showCommitBtn();
                         break;
                     case R.id.phone_ll:
@@ -365,9 +366,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                         clickAttrIndex(5, view, entity);
                         break;
                     case R.id.sort_btn:
-                        // i is the header row's position. sortContact sorts the contacts that
-                        // follow it.
-                        showContactAttrPopupView(view, i);
+                        // position is the header row's position. sortContact sorts the contacts
+                        // that follow it.
+                        showContactAttrPopupView(view, position);
                         break;
                 }
             }
@@ -377,10 +378,10 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
         binding.indexView.setOnIndexTouchedListener(new MIndexRecyclerView.OnIndexTouchedListener() {
             @Override
-            public void onTouched(int i, @NonNull String s, float x, float y) {
-                // i is the touched index-bar entry. It is translated to its header row through the
-                // map filled in initTemplate.
-                layoutManager.scrollToPositionWithOffset(positionToPosition.get(i), 0);
+            public void onTouched(int index, @NonNull String text, float x, float y) {
+                // index is the touched index-bar entry. It is translated to its header row through
+                // the map filled in initTemplate.
+                layoutManager.scrollToPositionWithOffset(positionToPosition.get(index), 0);
             }
         });
 
@@ -388,10 +389,10 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
         groupAdapter = new TagAdapter<String>(groupList) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
-                LinearLayout layout = (LinearLayout) LayoutInflater.from(TemplateContactFragment.this.getContext()).inflate(R.layout.item_tab_group_info, binding.groupView, false);
+            public View getView(FlowLayout parent, int position, String title) {
+                View layout = LayoutInflater.from(getContext()).inflate(R.layout.item_tab_group_info, binding.groupView, false);
                 TextView infoText = layout.findViewById(R.id.info_text);
-                infoText.setText(o);
+                infoText.setText(title);
                 return layout;
             }
         };
@@ -408,13 +409,13 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
     private void requestCallPhone(QYAddressBookUserEntity entity, View view) {
         // When the phone permission is missing, an explanation dialog comes first, and the system
         // request runs only after the user taps grant.
-        if (!PermissionUtils.isGranted("PHONE")) {
+        if (!PermissionUtils.isGranted(PermissionConstants.PHONE)) {
             List<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.CALL_PHONE);
             CommonDialog.showAndDismiss(getContext(), "授权提示", PermissionsUtils.getPermissionHint(getContext(), permissionList), "授予", "取消", new CommonDialog.TwoButtonDialogListener() {
                 @Override
                 public void commitClick(BasePopupView dialog) {
-                    PermissionUtils.permission("PHONE").callback(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.permission(PermissionConstants.PHONE).callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             callPhone(entity, view);
@@ -503,25 +504,25 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
         }
     }
 
-    private void showGenderPopupView(QYAddressBookUserEntity genderEntity) {
+    private void showGenderPopupView(QYAddressBookUserEntity entity) {
         // Preselects "男" only for gender 2. Any other stored value, unset included, preselects
         // "女".
-        SexSelectPopupView popupView = new SexSelectPopupView(getContext(), genderEntity.getGender() == 2 ? "男" : "女");
+        SexSelectPopupView popupView = new SexSelectPopupView(getContext(), entity.getGender() == 2 ? "男" : "女");
         popupView.setPopupViewListener(new SexSelectPopupView.SexPopupViewListener() {
             @Override
             public void dateCommit(String sexInfo) {
                 popupView.dismiss();
-                // Choosing "女" stores 1 and anything else stores 2. This is the reverse of the
-                // mapping used for preselection.
+                // Choosing "女" stores 1 and anything else stores 2, the same 1 = 女, 2 = 男
+                // mapping as the preselection.
                 if (sexInfo.equals("女")) {
-                    genderEntity.setGender(1);
+                    entity.setGender(1);
                 } else {
-                    genderEntity.setGender(2);
+                    entity.setGender(2);
                 }
-                QYAddressBookUserRepository.getInstance().updateUser(genderEntity);
+                QYAddressBookUserRepository.getInstance().updateUser(entity);
                 // Action type 3 marks a user-info change. userInfoUpdate refreshes matching rows
                 // for types 1 and 3 in every template fragment, this one included.
-                EventBus.getDefault().post(new UserInfoUpdateEvent(genderEntity.getCode(), 3, templateIndex));
+                EventBus.getDefault().post(new UserInfoUpdateEvent(entity.getCode(), 3, templateIndex));
             }
         });
         new XPopup.Builder(getContext()).isDestroyOnDismiss(true).hasShadowBg(true).isViewMode(true).enableDrag(true).offsetY(5).asCustom(popupView).show();
@@ -541,8 +542,8 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 popupView.dismiss();
                 // Zero-pads month and day so the yyyy-MM-dd pattern parses them. For example 1990,
                 // 3, 7 becomes "1990-03-07".
-                String format = String.format("%d-%02d-%02d", year, month, day);
-                Date birthday = TimeUtils.string2Date(format, "yyyy-MM-dd");
+                String dateText = String.format("%d-%02d-%02d", year, month, day);
+                Date birthday = TimeUtils.string2Date(dateText, "yyyy-MM-dd");
                 entity.setBirthday(birthday);
                 QYAddressBookUserRepository.getInstance().updateUser(entity);
                 adapter.notifyDataSetChanged();
@@ -714,9 +715,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
 
     private void showKnowTimePopupView(View view, QYAddressBookUserEntity entity) {
-        // The date is shown as year, month and day in Chinese characters.
-        String format = TimeUtils.date2String(entity.getKnowTime(), "yyyy年MM月dd日");
-        KnowTimePopupView popupView = new KnowTimePopupView(getContext(), format);
+        // The date is shown as year, month and day with the Chinese 年, 月 and 日 markers.
+        String knowTimeText = TimeUtils.date2String(entity.getKnowTime(), "yyyy年MM月dd日");
+        KnowTimePopupView popupView = new KnowTimePopupView(getContext(), knowTimeText);
         popupView.setOnKnowTimeListener(new KnowTimePopupView.OnKnowTimeListener() {
             @Override
             public void clickDetail() {
@@ -764,7 +765,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
         // gender 1 last. Date sorts place contacts without a date after the dated ones, ordered by
         // first letter.
         if (type == 0) {
-            Comparator<TemplateContactMultiBean> comparator = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> letterComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     // A "#" first letter always sorts after real letters. Ties on the same letter
@@ -778,7 +779,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(sortList, comparator);
+            Collections.sort(sortList, letterComparator);
         } else if (type == 1) {
             List<TemplateContactMultiBean> hasList = new ArrayList<>();
             List<TemplateContactMultiBean> noList = new ArrayList<>();
@@ -790,15 +791,15 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 }
             }
 
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> dateComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     return entity1.getUserEntity().getBirthday().compareTo(entity2.getUserEntity().getBirthday());
                 }
             };
-            Collections.sort(hasList, comparator1);
+            Collections.sort(hasList, dateComparator);
 
-            Comparator<TemplateContactMultiBean> comparator2 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> letterComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getBaseNameFirstLetter().equals("#") && !entity2.getUserEntity().getBaseNameFirstLetter().equals("#")) {
@@ -810,7 +811,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(noList, comparator2);
+            Collections.sort(noList, letterComparator);
 
             sortList.clear();
             sortList.addAll(hasList);
@@ -826,15 +827,15 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 }
             }
 
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> dateComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     return entity2.getUserEntity().getBirthday().compareTo(entity1.getUserEntity().getBirthday());
                 }
             };
-            Collections.sort(hasList, comparator1);
+            Collections.sort(hasList, dateComparator);
 
-            Comparator<TemplateContactMultiBean> comparator2 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> letterComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getBaseNameFirstLetter().equals("#") && !entity2.getUserEntity().getBaseNameFirstLetter().equals("#")) {
@@ -846,7 +847,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(noList, comparator2);
+            Collections.sort(noList, letterComparator);
 
             sortList.clear();
             sortList.addAll(hasList);
@@ -862,15 +863,15 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 }
             }
 
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> dateComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     return entity1.getUserEntity().getKnowTime().compareTo(entity2.getUserEntity().getKnowTime());
                 }
             };
-            Collections.sort(hasList, comparator1);
+            Collections.sort(hasList, dateComparator);
 
-            Comparator<TemplateContactMultiBean> comparator2 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> letterComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getBaseNameFirstLetter().equals("#") && !entity2.getUserEntity().getBaseNameFirstLetter().equals("#")) {
@@ -882,7 +883,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(noList, comparator2);
+            Collections.sort(noList, letterComparator);
 
             sortList.clear();
             sortList.addAll(hasList);
@@ -898,15 +899,15 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 }
             }
 
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> dateComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     return entity2.getUserEntity().getKnowTime().compareTo(entity1.getUserEntity().getKnowTime());
                 }
             };
-            Collections.sort(hasList, comparator1);
+            Collections.sort(hasList, dateComparator);
 
-            Comparator<TemplateContactMultiBean> comparator2 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> letterComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getBaseNameFirstLetter().equals("#") && !entity2.getUserEntity().getBaseNameFirstLetter().equals("#")) {
@@ -918,13 +919,13 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(noList, comparator2);
+            Collections.sort(noList, letterComparator);
 
             sortList.clear();
             sortList.addAll(hasList);
             sortList.addAll(noList);
         } else if (type == 5) {
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> genderComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getGender() == 1 && entity2.getUserEntity().getGender() != 1) {
@@ -936,9 +937,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(sortList, comparator1);
+            Collections.sort(sortList, genderComparator);
         } else {
-            Comparator<TemplateContactMultiBean> comparator1 = new Comparator<TemplateContactMultiBean>() {
+            Comparator<TemplateContactMultiBean> genderComparator = new Comparator<TemplateContactMultiBean>() {
                 @Override
                 public int compare(TemplateContactMultiBean entity1, TemplateContactMultiBean entity2) {
                     if (entity1.getUserEntity().getGender() == 1 && entity2.getUserEntity().getGender() != 1) {
@@ -950,7 +951,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                     }
                 }
             };
-            Collections.sort(sortList, comparator1);
+            Collections.sort(sortList, genderComparator);
         }
 
         for (int i = 0; i < sortList.size(); i++) {
@@ -1005,8 +1006,8 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
                 // With no date chosen, the stored acquaintance time is kept. Introducer and note
                 // are always overwritten.
                 if (dateEntity != null) {
-                    String format = String.format("%d-%02d-%02d", dateEntity.getYear(), dateEntity.getMonth(), dateEntity.getDay());
-                    Date knowDate = TimeUtils.string2Date(format, "yyyy-MM-dd");
+                    String dateText = String.format("%d-%02d-%02d", dateEntity.getYear(), dateEntity.getMonth(), dateEntity.getDay());
+                    Date knowDate = TimeUtils.string2Date(dateText, "yyyy-MM-dd");
                     entity.setKnowTime(knowDate);
                 }
                 entity.setIntroducerName(introducerName);
@@ -1063,7 +1064,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
         List<QYAddressBookUserEntity> allList = new ArrayList<>();
         // Users come from the parent HomeTabFragment. Without a parent the list stays empty, so
-        // only empty group headers are prepared.
+        // no rows are built.
         HomeTabFragment fragment = (HomeTabFragment) getParentFragment();
         if (fragment != null) {
             allList.addAll(fragment.userList);
@@ -1221,16 +1222,16 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
             public void clickCommit(int type, String selectCode) {
                 popupView.dismiss();
                 List<QYAddressBookUserEntity> userList = new ArrayList<>();
-                Map<Long, QYAddressBookUserEntity> fragmentMap = new HashMap<>();
+                Map<Long, QYAddressBookUserEntity> userMap = new HashMap<>();
                 HomeTabFragment fragment = (HomeTabFragment) getParentFragment();
                 if (fragment != null) {
-                    fragmentMap = fragment.userMap;
+                    userMap = fragment.userMap;
                 }
                 for (TemplateContactMultiBean bean : dataList) {
                     if (bean.isSelected()) {
                         // The tag is added to the entity held in the parent's userMap, looked up
                         // by the row's code.
-                        QYAddressBookUserEntity userEntity = fragmentMap.get(bean.getUserEntity().getCode());
+                        QYAddressBookUserEntity userEntity = userMap.get(bean.getUserEntity().getCode());
                         userEntity.getTemplateList().add(new QYTagBean(type, selectCode));
                         userList.add(userEntity);
                     }
@@ -1259,9 +1260,9 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
             public Map<Long, QYAddressBookUserEntity> getUserMap() {
                 HomeTabFragment fragment = (HomeTabFragment) getParentFragment();
                 if (fragment != null) {
-                    // With no parent fragment an empty map is returned.
                     return fragment.userMap;
                 } else {
+                    // With no parent fragment an empty map is returned.
                     return new HashMap<>();
                 }
             }

@@ -44,8 +44,6 @@ public class TemplateDiyFragment extends MVPBaseFragment<TemplateDiyPresenter> i
     }
 
     private void initViews() {
-        // Same limit of 10 and message as the add entry in SettingTabFragment; change both
-        // together.
         binding.diyTemplate.setOnClickListener(v -> {
             //查询已添加的模板，数量达到10个提示已达上限
             if (QYTagFirstRepository.getInstance().queryDiyTag().size() >= 10) {
