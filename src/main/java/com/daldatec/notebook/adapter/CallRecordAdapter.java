@@ -40,7 +40,7 @@ public class CallRecordAdapter extends BaseMultiItemQuickAdapter<CallRecordMulti
             TagFlowLayout phoneLayout = helper.getView(R.id.phone_layout);
             // A new tag adapter is built on every bind, so a recycled row always shows the current
             // item's numbers.
-            TagAdapter phoneLayoutAdapter = new TagAdapter<String>((item.getPhoneList())) {
+            TagAdapter phoneLayoutAdapter = new TagAdapter<String>(item.getPhoneList()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     // attachToRoot is false, so the parent only supplies layout params and the
@@ -52,8 +52,7 @@ public class CallRecordAdapter extends BaseMultiItemQuickAdapter<CallRecordMulti
                     return tagView;
                 }
             };
-            TagFlowLayout phone_layout = helper.getView(R.id.phone_layout);
-            phone_layout.setAdapter(phoneLayoutAdapter);
+            phoneLayout.setAdapter(phoneLayoutAdapter);
         } else {
             helper.setText(R.id.day_text,item.getTitle());
 

@@ -1,7 +1,5 @@
 package com.daldatec.notebook.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldatec.image_loader.app.ImageLoaderManager;
@@ -32,7 +30,7 @@ public class PhoneContactAdapter extends BaseMultiItemQuickAdapter<PhoneContactM
                 // This list shows the base name rather than the full name.
                 helper.setText(R.id.name_text,item.getUserEntity().getBaseName());
                 ImageLoaderManager.getInstance()
-                        .displayCircleImageForViewWithIcon((ImageView) helper.getView(R.id.head_icon),
+                        .displayCircleImageForViewWithIcon(helper.getView(R.id.head_icon),
                                 item.getUserEntity().getAvatar(),R.mipmap.icon_default_avatar);
                 break;
         }

@@ -1,7 +1,5 @@
 package com.daldatec.notebook.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldatec.image_loader.app.ImageLoaderManager;
@@ -33,7 +31,7 @@ public class RootContactAdapter extends BaseMultiItemQuickAdapter<RootContactMul
             default:
                 helper.setText(R.id.name_text,item.getUserEntity().getName());
                 ImageLoaderManager.getInstance()
-                        .displayCircleImageForViewWithIcon((ImageView) helper.getView(R.id.head_icon),
+                        .displayCircleImageForViewWithIcon(helper.getView(R.id.head_icon),
                                 item.getUserEntity().getAvatar(),R.mipmap.icon_default_avatar);
                 break;
         }

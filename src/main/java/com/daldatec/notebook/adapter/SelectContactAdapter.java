@@ -12,7 +12,8 @@ import com.daldatec.notebook.entity.TemplateContactMultiBean;
 import java.util.List;
 
 /**
- * Letter headers (type 0) and selectable contact cells (type 1) share the template cell layout.
+ * Letter headers (type 0) and selectable contact cells (type 1); the cells reuse the template
+ * contact cell layout.
  */
 public class SelectContactAdapter extends BaseMultiItemQuickAdapter<TemplateContactMultiBean, BaseViewHolder> {
 

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
-import com.daldatec.database.bean.QYPhoneModel;
 import com.daldatec.database.entity.QYAddressBookUserEntity;
 import com.daldatec.notebook.R;
 import com.daldatec.notebook.entity.ContactAttrBean;
@@ -77,8 +76,7 @@ public class TemplateContactAdapter extends BaseMultiItemQuickAdapter<TemplateCo
                 helper.setText(R.id.name_text,userEntity.getBaseName());
                 // Only the first number is shown, masked by phoneToStar, so the phone list is
                 // expected to hold at least one entry.
-                helper.setText(R.id.phone_text, ContactUtils.phoneToStar(((QYPhoneModel) userEntity.getPhonelist().
-                        get(0)).getPhone()));
+                helper.setText(R.id.phone_text, ContactUtils.phoneToStar(userEntity.getPhonelist().get(0).getPhone()));
                 // The arrow marks that further numbers exist beyond the one shown.
                 if (item.getUserEntity().getPhonelist().size() > 1) {
                     helper.setVisible(R.id.phone_arrow, true);
@@ -186,9 +184,9 @@ public class TemplateContactAdapter extends BaseMultiItemQuickAdapter<TemplateCo
                             if (userEntity.getBirthday() == null) {
                                 childText[i].setText("/");
                             } else {
-                                DateEntity year = DateEntity.target(userEntity.getBirthday());
+                                DateEntity birthDate = DateEntity.target(userEntity.getBirthday());
                                 // The animal depends only on the birth year.
-                                String animalByYear = BirthUtils.getAnimalByYear(year.getYear());
+                                String animalByYear = BirthUtils.getAnimalByYear(birthDate.getYear());
                                 childText[i].setText(animalByYear);
                             }
                             childImage[i].setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import com.daldatec.notebook.base.BasePresenter;
 import com.daldatec.notebook.mvp.iview.IRecordView;
 
 /**
- * 留言
+ * 通话记录
  */
 public class RecordPresenter extends BasePresenter<IRecordView> {
     /**
