@@ -57,8 +57,6 @@ public final class CvLayoutVerticalCalendarViewBinding implements ViewBinding {
   @NonNull
   public static CvLayoutVerticalCalendarViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // The layout's views go into parent and are then looked up from it, so a null parent leaves
-    // nothing to bind.
     if (parent == null) {
       throw new NullPointerException("parent");
     }

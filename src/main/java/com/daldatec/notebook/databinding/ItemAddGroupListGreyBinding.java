@@ -54,7 +54,7 @@ public final class ItemAddGroupListGreyBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddGroupListGreyBinding bind(@NonNull View rootView) {
-    AppCompatImageView addGroup = (AppCompatImageView) rootView.findViewById(R.id.add_group);
+    AppCompatImageView addGroup = rootView.findViewById(R.id.add_group);
     // A missing view fails here with its ID's resource name, instead of leaving a null field.
     if (addGroup == null) {
       String missingId = rootView.getResources().getResourceName(R.id.add_group);

@@ -63,13 +63,13 @@ public final class ItemAddPhoneListCellBinding implements ViewBinding {
     // Lookups run in field order, and the block is left at the first null. The exception therefore
     // names only the first missing ID.
     missingId: {
-      EditText phoneEt = (EditText) rootView.findViewById(R.id.phone_et);
+      EditText phoneEt = rootView.findViewById(R.id.phone_et);
       if (phoneEt == null) {
         id = R.id.phone_et;
         break missingId;
       }
 
-      AppCompatImageView removePhone = (AppCompatImageView) rootView.findViewById(R.id.remove_phone);
+      AppCompatImageView removePhone = rootView.findViewById(R.id.remove_phone);
       if (removePhone == null) {
         id = R.id.remove_phone;
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemAddPhoneListGreyBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddPhoneListGreyBinding bind(@NonNull View rootView) {
-    AppCompatImageView addPhone = (AppCompatImageView) rootView.findViewById(R.id.add_phone);
+    AppCompatImageView addPhone = rootView.findViewById(R.id.add_phone);
     // Fails at bind time with the missing ID's resource name rather than leaving a null field.
     if (addPhone == null) {
       String missingId = rootView.getResources().getResourceName(R.id.add_phone);

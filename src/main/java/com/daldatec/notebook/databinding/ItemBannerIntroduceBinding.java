@@ -73,25 +73,25 @@ public final class ItemBannerIntroduceBinding implements ViewBinding {
     // Views are looked up in field order. The first null breaks out of the block, so only that ID
     // appears in the exception even if several are missing.
     missingId: {
-      AppCompatImageView coverImage = (AppCompatImageView) rootView.findViewById(R.id.cover_image);
+      AppCompatImageView coverImage = rootView.findViewById(R.id.cover_image);
       if (coverImage == null) {
         id = R.id.cover_image;
         break missingId;
       }
 
-      TextView descText = (TextView) rootView.findViewById(R.id.desc_text);
+      TextView descText = rootView.findViewById(R.id.desc_text);
       if (descText == null) {
         id = R.id.desc_text;
         break missingId;
       }
 
-      ShapeTextView startUse = (ShapeTextView) rootView.findViewById(R.id.start_use);
+      ShapeTextView startUse = rootView.findViewById(R.id.start_use);
       if (startUse == null) {
         id = R.id.start_use;
         break missingId;
       }
 
-      TextView titleText = (TextView) rootView.findViewById(R.id.title_text);
+      TextView titleText = rootView.findViewById(R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemCallPhoneRecordBinding implements ViewBinding {
     // The first view not found ends the block, so the exception names only that ID and the later
     // lookups are skipped.
     missingId: {
-      AppCompatImageView arrowIcon = (AppCompatImageView) rootView.findViewById(R.id.arrow_icon);
+      AppCompatImageView arrowIcon = rootView.findViewById(R.id.arrow_icon);
       if (arrowIcon == null) {
         id = R.id.arrow_icon;
         break missingId;
       }
 
-      TextView deleteText = (TextView) rootView.findViewById(R.id.delete_text);
+      TextView deleteText = rootView.findViewById(R.id.delete_text);
       if (deleteText == null) {
         id = R.id.delete_text;
         break missingId;
       }
 
-      TextView nameText = (TextView) rootView.findViewById(R.id.name_text);
+      TextView nameText = rootView.findViewById(R.id.name_text);
       if (nameText == null) {
         id = R.id.name_text;
         break missingId;
       }
 
-      AppCompatImageView phoneIcon = (AppCompatImageView) rootView.findViewById(R.id.phone_icon);
+      AppCompatImageView phoneIcon = rootView.findViewById(R.id.phone_icon);
       if (phoneIcon == null) {
         id = R.id.phone_icon;
         break missingId;
@@ -108,7 +108,7 @@ public final class ItemCallPhoneRecordBinding implements ViewBinding {
       // object that getRoot returns. A root of any other type throws ClassCastException here.
       SwipeMenuLayout swipeView = (SwipeMenuLayout) rootView;
 
-      TextView timeText = (TextView) rootView.findViewById(R.id.time_text);
+      TextView timeText = rootView.findViewById(R.id.time_text);
       if (timeText == null) {
         id = R.id.time_text;
         break missingId;

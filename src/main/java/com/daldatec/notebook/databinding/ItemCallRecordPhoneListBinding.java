@@ -53,7 +53,7 @@ public final class ItemCallRecordPhoneListBinding implements ViewBinding {
 
   @NonNull
   public static ItemCallRecordPhoneListBinding bind(@NonNull View rootView) {
-    TagFlowLayout phoneLayout = (TagFlowLayout) rootView.findViewById(R.id.phone_layout);
+    TagFlowLayout phoneLayout = rootView.findViewById(R.id.phone_layout);
     // Fails at once with the missing ID's name. The cast below also throws if the root is not a
     // LinearLayout.
     if (phoneLayout == null) {

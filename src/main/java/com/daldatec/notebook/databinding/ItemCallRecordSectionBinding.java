@@ -62,13 +62,13 @@ public final class ItemCallRecordSectionBinding implements ViewBinding {
     // day_text is checked before recyclerView. If both are missing, only day_text is reported,
     // because the block exits at the first null.
     missingId: {
-      TextView dayText = (TextView) rootView.findViewById(R.id.day_text);
+      TextView dayText = rootView.findViewById(R.id.day_text);
       if (dayText == null) {
         id = R.id.day_text;
         break missingId;
       }
 
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemCallRecordSectionListBinding implements ViewBinding {
 
   @NonNull
   public static ItemCallRecordSectionListBinding bind(@NonNull View rootView) {
-    TextView timeText = (TextView) rootView.findViewById(R.id.time_text);
+    TextView timeText = rootView.findViewById(R.id.time_text);
     // A missing time_text fails here with its resource name. A root that is not a RelativeLayout
     // fails on the cast below.
     if (timeText == null) {

@@ -60,14 +60,14 @@ public final class ItemContactAddGroupBinding implements ViewBinding {
   public static ItemContactAddGroupBinding bind(@NonNull View rootView) {
     // This casts the root itself with no lookup, so this view is never missing. A root that is not
     // a RelativeLayout throws ClassCastException.
-    RelativeLayout rootView1 = (RelativeLayout) rootView;
+    RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-    TextView titleText = (TextView) rootView.findViewById(R.id.title_text);
+    TextView titleText = rootView.findViewById(R.id.title_text);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.title_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ItemContactAddGroupBinding((RelativeLayout) rootView, rootView1, titleText);
+    return new ItemContactAddGroupBinding((RelativeLayout) rootView, rootView_, titleText);
   }
 }

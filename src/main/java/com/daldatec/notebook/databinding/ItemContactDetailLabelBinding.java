@@ -61,13 +61,13 @@ public final class ItemContactDetailLabelBinding implements ViewBinding {
     // name_text is checked before title_text. The first null exits the block, so the exception
     // names only one ID.
     missingId: {
-      TextView nameText = (TextView) rootView.findViewById(R.id.name_text);
+      TextView nameText = rootView.findViewById(R.id.name_text);
       if (nameText == null) {
         id = R.id.name_text;
         break missingId;
       }
 
-      TextView titleText = (TextView) rootView.findViewById(R.id.title_text);
+      TextView titleText = rootView.findViewById(R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;

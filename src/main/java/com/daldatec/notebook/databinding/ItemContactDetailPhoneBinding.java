@@ -63,13 +63,13 @@ public final class ItemContactDetailPhoneBinding implements ViewBinding {
     // tag_layout is checked before title_text, and the block exits at the first null, so only one
     // missing ID is ever reported.
     missingId: {
-      FlowLayout tagLayout = (FlowLayout) rootView.findViewById(R.id.tag_layout);
+      FlowLayout tagLayout = rootView.findViewById(R.id.tag_layout);
       if (tagLayout == null) {
         id = R.id.tag_layout;
         break missingId;
       }
 
-      TextView titleText = (TextView) rootView.findViewById(R.id.title_text);
+      TextView titleText = rootView.findViewById(R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemContactInfoInfoBinding implements ViewBinding {
 
   @NonNull
   public static ItemContactInfoInfoBinding bind(@NonNull View rootView) {
-    ShapeTextView infoText = (ShapeTextView) rootView.findViewById(R.id.info_text);
+    ShapeTextView infoText = rootView.findViewById(R.id.info_text);
     // A missing info_text fails here with its resource name. A root that is not a LinearLayout
     // fails on the cast below.
     if (infoText == null) {

@@ -66,19 +66,19 @@ public final class ItemTemplateEditDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_text;
-      ShapeTextView deleteText = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView deleteText = rootView.findViewById(id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.index_text;
-      TextView indexText = (TextView) rootView.findViewById(id);
+      TextView indexText = rootView.findViewById(id);
       if (indexText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class ItemTemplateEditSortBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.index_text;
-      TextView indexText = (TextView) rootView.findViewById(id);
+      TextView indexText = rootView.findViewById(id);
       if (indexText == null) {
         break missingId;
       }
 
       id = R.id.show_text;
-      TextView showText = (TextView) rootView.findViewById(id);
+      TextView showText = rootView.findViewById(id);
       if (showText == null) {
         break missingId;
       }
 
       id = R.id.sort_btn;
-      AppCompatImageView sortBtn = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView sortBtn = rootView.findViewById(id);
       if (sortBtn == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

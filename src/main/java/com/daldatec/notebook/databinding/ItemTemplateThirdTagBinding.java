@@ -74,25 +74,25 @@ public final class ItemTemplateThirdTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_icon;
-      AppCompatImageView addIcon = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView addIcon = rootView.findViewById(id);
       if (addIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      AppCompatImageView deleteBtn = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView deleteBtn = rootView.findViewById(id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.title_ll;
-      ShapeLinearLayout titleLl = (ShapeLinearLayout) rootView.findViewById(id);
+      ShapeLinearLayout titleLl = rootView.findViewById(id);
       if (titleLl == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

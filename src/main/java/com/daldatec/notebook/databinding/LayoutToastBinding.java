@@ -57,7 +57,7 @@ public final class LayoutToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_content_default;
-      TextView tvContentDefault = (TextView) rootView.findViewById(id);
+      TextView tvContentDefault = rootView.findViewById(id);
       if (tvContentDefault == null) {
         break missingId;
       }

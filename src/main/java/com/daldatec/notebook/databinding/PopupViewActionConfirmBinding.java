@@ -71,25 +71,25 @@ public final class PopupViewActionConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.commit_text;
-      TextView commitText = (TextView) rootView.findViewById(id);
+      TextView commitText = rootView.findViewById(id);
       if (commitText == null) {
         break missingId;
       }
 
       id = R.id.msg_text;
-      TextView msgText = (TextView) rootView.findViewById(id);
+      TextView msgText = rootView.findViewById(id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

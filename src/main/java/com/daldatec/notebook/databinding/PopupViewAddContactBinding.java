@@ -109,62 +109,62 @@ public final class PopupViewAddContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_phone_ll;
-      LinearLayout addPhoneLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addPhoneLl = rootView.findViewById(id);
       if (addPhoneLl == null) {
         break missingId;
       }
 
       id = R.id.birthday_text;
-      LinearLayout birthdayText = (LinearLayout) rootView.findViewById(id);
+      LinearLayout birthdayText = rootView.findViewById(id);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.birthday_time;
-      TextView birthdayTime = (TextView) rootView.findViewById(id);
+      TextView birthdayTime = rootView.findViewById(id);
       if (birthdayTime == null) {
         break missingId;
       }
 
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.edit_head_icon;
-      ShapeTextView editHeadIcon = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView editHeadIcon = rootView.findViewById(id);
       if (editHeadIcon == null) {
         break missingId;
       }
 
       id = R.id.finish_text;
-      TextView finishText = (TextView) rootView.findViewById(id);
+      TextView finishText = rootView.findViewById(id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R.id.head_icon;
-      CircleImageView headIcon = (CircleImageView) rootView.findViewById(id);
+      CircleImageView headIcon = rootView.findViewById(id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.name_et;
       // name_et must be an EditText; a plain TextView with this id throws ClassCastException.
-      EditText nameEt = (EditText) rootView.findViewById(id);
+      EditText nameEt = rootView.findViewById(id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.phone_ll;
-      LinearLayout phoneLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout phoneLl = rootView.findViewById(id);
       if (phoneLl == null) {
         break missingId;
       }
 
       id = R.id.remove_btn;
-      AppCompatImageView removeBtn = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView removeBtn = rootView.findViewById(id);
       if (removeBtn == null) {
         break missingId;
       }

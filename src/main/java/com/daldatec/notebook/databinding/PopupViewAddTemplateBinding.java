@@ -66,19 +66,19 @@ public final class PopupViewAddTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_text;
-      TextView addText = (TextView) rootView.findViewById(id);
+      TextView addText = rootView.findViewById(id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextView editText = (TextView) rootView.findViewById(id);
+      TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.manager_text;
-      TextView managerText = (TextView) rootView.findViewById(id);
+      TextView managerText = rootView.findViewById(id);
       if (managerText == null) {
         break missingId;
       }

@@ -68,21 +68,21 @@ public final class PopupViewAgreeProtocolBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agree_text;
-      ShapeTextView agreeText = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView agreeText = rootView.findViewById(id);
       if (agreeText == null) {
         break missingId;
       }
 
       id = R.id.dis_agree_text;
-      // dis_agree_text must be a ShapeTextView, like agree_text, or the cast throws
+      // dis_agree_text must be a ShapeTextView, like agree_text, or the assignment throws
       // ClassCastException.
-      ShapeTextView disAgreeText = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView disAgreeText = rootView.findViewById(id);
       if (disAgreeText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class PopupViewBirthdayBinding implements ViewBinding {
 
       // The layout root is kept twice, as getRoot and as the public rootView field, both the same
       // object. A non-LinearLayout root fails this cast before time_text is looked up.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.time_text;
       TextView timeText = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class PopupViewBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopupViewBirthdayBinding((LinearLayout) rootView, chineseTimeText, rootView1,
+      return new PopupViewBirthdayBinding((LinearLayout) rootView, chineseTimeText, rootView_,
           timeText);
     }
     // id still holds the lookup that failed, so the message names that view.

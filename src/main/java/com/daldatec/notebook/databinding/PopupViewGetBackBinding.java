@@ -70,19 +70,19 @@ public final class PopupViewGetBackBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.commit_text;
-      TextView commitText = (TextView) rootView.findViewById(id);
+      TextView commitText = rootView.findViewById(id);
       if (commitText == null) {
         break missingId;
       }
 
       id = R.id.sex_wheel;
-      WheelView sexWheel = (WheelView) rootView.findViewById(id);
+      WheelView sexWheel = rootView.findViewById(id);
       if (sexWheel == null) {
         break missingId;
       }

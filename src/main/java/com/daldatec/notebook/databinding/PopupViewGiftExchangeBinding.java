@@ -87,45 +87,45 @@ public final class PopupViewGiftExchangeBinding implements ViewBinding {
     // example, a layout that lacks both one_index and two_index reports one_index.
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.finish_text;
-      TextView finishText = (TextView) rootView.findViewById(id);
+      TextView finishText = rootView.findViewById(id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R.id.one_index;
-      TextView oneIndex = (TextView) rootView.findViewById(id);
+      TextView oneIndex = rootView.findViewById(id);
       if (oneIndex == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      // If the view under recycler_view is not a RecyclerView, this cast throws ClassCastException
-      // instead of the missing-view error.
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      // If the view under recycler_view is not a RecyclerView, this assignment throws
+      // ClassCastException instead of the missing-view error.
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.three_index;
-      TextView threeIndex = (TextView) rootView.findViewById(id);
+      TextView threeIndex = rootView.findViewById(id);
       if (threeIndex == null) {
         break missingId;
       }
 
       id = R.id.two_index;
-      TextView twoIndex = (TextView) rootView.findViewById(id);
+      TextView twoIndex = rootView.findViewById(id);
       if (twoIndex == null) {
         break missingId;
       }
 
       id = R.id.type_title_text;
-      TextView typeTitleText = (TextView) rootView.findViewById(id);
+      TextView typeTitleText = rootView.findViewById(id);
       if (typeTitleText == null) {
         break missingId;
       }

@@ -104,19 +104,19 @@ public final class PopupViewGiftExchangeInfoBinding implements ViewBinding {
     // is absent. For example, if line and tab_ll are both missing, line is reported.
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = (TextView) rootView.findViewById(id);
+      TextView countText = rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextView editText = (TextView) rootView.findViewById(id);
+      TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class PopupViewGiftExchangeInfoBinding implements ViewBinding {
       }
 
       id = R.id.one_index;
-      TextView oneIndex = (TextView) rootView.findViewById(id);
+      TextView oneIndex = rootView.findViewById(id);
       if (oneIndex == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sort_text;
-      TextView sortText = (TextView) rootView.findViewById(id);
+      TextView sortText = rootView.findViewById(id);
       if (sortText == null) {
         break missingId;
       }
 
       id = R.id.sum_money_text;
-      TextView sumMoneyText = (TextView) rootView.findViewById(id);
+      TextView sumMoneyText = rootView.findViewById(id);
       if (sumMoneyText == null) {
         break missingId;
       }
 
       id = R.id.tab_ll;
-      LinearLayout tabLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tabLl = rootView.findViewById(id);
       if (tabLl == null) {
         break missingId;
       }
 
       id = R.id.three_index;
-      TextView threeIndex = (TextView) rootView.findViewById(id);
+      TextView threeIndex = rootView.findViewById(id);
       if (threeIndex == null) {
         break missingId;
       }
 
       id = R.id.two_index;
-      TextView twoIndex = (TextView) rootView.findViewById(id);
+      TextView twoIndex = rootView.findViewById(id);
       if (twoIndex == null) {
         break missingId;
       }

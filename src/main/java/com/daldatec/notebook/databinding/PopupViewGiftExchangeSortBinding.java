@@ -74,27 +74,27 @@ public final class PopupViewGiftExchangeSortBinding implements ViewBinding {
     // then names.
     missingId: {
       id = R.id.top_arrow;
-      // A view under top_arrow that is not an AppCompatImageView makes this cast throw
+      // A view under top_arrow that is not an AppCompatImageView makes this assignment throw
       // ClassCastException.
-      AppCompatImageView topArrow = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView topArrow = rootView.findViewById(id);
       if (topArrow == null) {
         break missingId;
       }
 
       id = R.id.type_all_text;
-      TextView typeAllText = (TextView) rootView.findViewById(id);
+      TextView typeAllText = rootView.findViewById(id);
       if (typeAllText == null) {
         break missingId;
       }
 
       id = R.id.type_one_text;
-      TextView typeOneText = (TextView) rootView.findViewById(id);
+      TextView typeOneText = rootView.findViewById(id);
       if (typeOneText == null) {
         break missingId;
       }
 
       id = R.id.type_two_text;
-      TextView typeTwoText = (TextView) rootView.findViewById(id);
+      TextView typeTwoText = rootView.findViewById(id);
       if (typeTwoText == null) {
         break missingId;
       }

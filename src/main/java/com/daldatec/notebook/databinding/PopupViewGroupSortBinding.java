@@ -68,20 +68,20 @@ public final class PopupViewGroupSortBinding implements ViewBinding {
     // Lookups stop at the first miss, and id then names that view in the exception.
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.finish_text;
-      TextView finishText = (TextView) rootView.findViewById(id);
+      TextView finishText = rootView.findViewById(id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      // A plain RecyclerView under recycler_view fails this cast with ClassCastException.
-      SwipeRecyclerView recyclerView = (SwipeRecyclerView) rootView.findViewById(id);
+      // A plain RecyclerView under recycler_view fails this assignment with ClassCastException.
+      SwipeRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class PopupViewKnowTimeBinding implements ViewBinding {
     // time_text is the only required child. If it is absent, the exception names it.
     missingId: {
       id = R.id.time_text;
-      TextView timeText = (TextView) rootView.findViewById(id);
+      TextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class PopupViewPhoneListBinding implements ViewBinding {
     // If recycler_view is absent, id still names it, and the exception below reports it.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -101,56 +101,57 @@ public final class PopupViewSelectContactBinding implements ViewBinding {
     // layout lacking nav_view and search_et reports nav_view.
     missingId: {
       id = R.id.action_ll;
-      LinearLayout actionLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout actionLl = rootView.findViewById(id);
       if (actionLl == null) {
         break missingId;
       }
 
       id = R.id.cancel_select;
-      ShapeButton cancelSelect = (ShapeButton) rootView.findViewById(id);
+      ShapeButton cancelSelect = rootView.findViewById(id);
       if (cancelSelect == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      AppCompatImageView deleteBtn = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView deleteBtn = rootView.findViewById(id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.go_back;
-      AppCompatImageView goBack = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView goBack = rootView.findViewById(id);
       if (goBack == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      RelativeLayout navView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_et;
-      // A view under search_et that is not an EditText makes this cast throw ClassCastException.
-      EditText searchEt = (EditText) rootView.findViewById(id);
+      // A view under search_et that is not an EditText makes this assignment throw
+      // ClassCastException.
+      EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.search_ll;
-      LinearLayout searchLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout searchLl = rootView.findViewById(id);
       if (searchLl == null) {
         break missingId;
       }
 
       id = R.id.select_group;
-      ShapeButton selectGroup = (ShapeButton) rootView.findViewById(id);
+      ShapeButton selectGroup = rootView.findViewById(id);
       if (selectGroup == null) {
         break missingId;
       }

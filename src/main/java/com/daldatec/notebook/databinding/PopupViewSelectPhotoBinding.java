@@ -69,19 +69,19 @@ public final class PopupViewSelectPhotoBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.cancel_btn;
-      ShapeTextView cancelBtn = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.open_album;
-      ShapeTextView openAlbum = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView openAlbum = rootView.findViewById(id);
       if (openAlbum == null) {
         break missingId;
       }
 
       id = R.id.take_photo;
-      ShapeTextView takePhoto = (ShapeTextView) rootView.findViewById(id);
+      ShapeTextView takePhoto = rootView.findViewById(id);
       if (takePhoto == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.daldatec.notebook.R;
 
 /**
- * Binds the template list popup. Unlike the other popups, its root is a ShapeLinearLayout.
+ * Binds the template list popup. Its root is a ShapeLinearLayout.
  */
 public final class PopupViewTemplateListBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class PopupViewTemplateListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Adding happens in the branch below.
     View root = inflater.inflate(R.layout.popup_view_template_list, parent, false);
-    // Throws if parent is null.
+    // Throws if parent is null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ToastCommonDefaultBinding implements ViewBinding {
     }
     // Reached only through the break. id still holds the failed lookup, so the message names that
     // view.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

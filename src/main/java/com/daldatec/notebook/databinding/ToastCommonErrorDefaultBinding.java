@@ -79,7 +79,7 @@ public final class ToastCommonErrorDefaultBinding implements ViewBinding {
           tvTitleToast);
     }
     // id is overwritten before each lookup, so it always holds the id that came back null.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

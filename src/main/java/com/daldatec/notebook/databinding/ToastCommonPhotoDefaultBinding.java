@@ -78,7 +78,7 @@ public final class ToastCommonPhotoDefaultBinding implements ViewBinding {
       return new ToastCommonPhotoDefaultBinding((RadiusCardView) rootView, statusIcon, tvTitleToast);
     }
     // getResourceName turns the numeric id into its resource name for the message.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

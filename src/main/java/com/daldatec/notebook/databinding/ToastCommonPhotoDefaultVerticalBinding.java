@@ -80,7 +80,7 @@ public final class ToastCommonPhotoDefaultVerticalBinding implements ViewBinding
           tvTitleToast);
     }
     // Only a null lookup reaches here. id names the first view that was missing.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

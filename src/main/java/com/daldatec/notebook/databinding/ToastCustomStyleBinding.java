@@ -78,7 +78,7 @@ public final class ToastCustomStyleBinding implements ViewBinding {
       return new ToastCustomStyleBinding((RadiusCardView) rootView, imageView, tvTitleToast);
     }
     // id holds whichever lookup returned null, so the message names that view.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -78,7 +78,7 @@ public final class ToastErrorStyleBinding implements ViewBinding {
       return new ToastErrorStyleBinding((RadiusCardView) rootView, imageView, tvTitleToast);
     }
     // Reached only via break, with id set to the lookup that failed.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

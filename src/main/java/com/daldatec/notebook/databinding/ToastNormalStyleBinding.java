@@ -66,7 +66,7 @@ public final class ToastNormalStyleBinding implements ViewBinding {
       return new ToastNormalStyleBinding((RadiusCardView) rootView, tvTitleToast);
     }
     // Reached only when tv_title_toast is missing, so the message always names it.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -86,7 +86,7 @@ public final class ViewEmptyBinding implements ViewBinding {
       return new ViewEmptyBinding((RelativeLayout) rootView, emptyIcon, emptyView, noData);
     }
     // id holds the lookup that returned null.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

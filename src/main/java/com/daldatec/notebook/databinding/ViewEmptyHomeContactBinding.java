@@ -66,7 +66,7 @@ public final class ViewEmptyHomeContactBinding implements ViewBinding {
       return new ViewEmptyHomeContactBinding((LinearLayout) rootView, syncBtn);
     }
     // Only reached when sync_btn is missing, so the message always names it.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
