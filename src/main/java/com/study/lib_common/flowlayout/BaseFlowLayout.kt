@@ -1,6 +1,7 @@
 package com.study.lib_common.flowlayout
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.Log
@@ -28,8 +29,8 @@ class BaseFlowLayout @JvmOverloads constructor(
 
     private fun initAttrs(context: Context, attr: AttributeSet?) {
         val array = context.obtainStyledAttributes(attr, R.styleable.BaseFlowLayout)
-        textColor = array.getColor(1, -0x1) //文字颜色属性
-        strokeColor = array.getColor(0, -0x1) //边框颜色属性
+        textColor = array.getColor(R.styleable.BaseFlowLayout_bfl_text_color, Color.WHITE) //文字颜色属性
+        strokeColor = array.getColor(R.styleable.BaseFlowLayout_bfl_stroke_color, Color.WHITE) //边框颜色属性
         array.recycle()
     }
 
@@ -62,7 +63,7 @@ class BaseFlowLayout @JvmOverloads constructor(
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val count = childCount
-        Log.d("LZY", "$count" + "个")
+        Log.d("LZY", "${count}个")
         var width = 0
         var height = 0
         if (count > 0) {

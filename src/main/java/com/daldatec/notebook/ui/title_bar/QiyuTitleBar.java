@@ -110,23 +110,20 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
         // With no attributes, as when built in code, nothing here runs. The fields keep their Java
         // defaults and the widgets keep their layout defaults.
         if (attrs != null) {
-            // The numeric indices below are positions in the R.styleable.QiyuTitleBar array. They
-            // must follow that array's order, so adding or reordering attributes there shifts
-            // every index.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QiyuTitleBar);
             //title
-            int titleResId = typedArray.getResourceId(14, -1);
+            int titleResId = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_title, -1);
             // A string reference is looked up by resource id first. Otherwise the literal text is
             // used, and that text is null when the attribute is absent.
             if (titleResId != -1) {
                 titleView.setText(titleResId);
             } else {
-                String title = typedArray.getString(14);
+                String title = typedArray.getString(R.styleable.QiyuTitleBar_qtb_title);
                 titleView.setText(title);
             }
             //back icon
-            leftBackHidden = typedArray.getBoolean(0, false);
-            Drawable leftIcon = typedArray.getDrawable(3);
+            leftBackHidden = typedArray.getBoolean(R.styleable.QiyuTitleBar_qtb_back_hidden, false);
+            Drawable leftIcon = typedArray.getDrawable(R.styleable.QiyuTitleBar_qtb_left_icon);
             // The icon is applied only when the back button is not hidden. initToolbar later
             // branches on whether leftImage ended up with a drawable.
             if (leftIcon != null && !leftBackHidden) {
@@ -136,98 +133,98 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
             }
 
             //right icon
-            Drawable rightIcon = typedArray.getDrawable(9);
+            Drawable rightIcon = typedArray.getDrawable(R.styleable.QiyuTitleBar_qtb_right_icon);
             if (rightIcon != null) {
                 rightImage.setImageDrawable(rightIcon);
             }
 
-            mLeftColorId = typedArray.getResourceId(4, -1);
-            mLeftColor = typedArray.getColor(4, Color.parseColor("#333333"));
-            mArrowColorId = typedArray.getResourceId(2, -1);
-            mArrowColor = typedArray.getColor(2, Color.BLACK);
+            mLeftColorId = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_left_icon_color, -1);
+            mLeftColor = typedArray.getColor(R.styleable.QiyuTitleBar_qtb_left_icon_color, Color.parseColor("#333333"));
+            mArrowColorId = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_left_arrow_color, -1);
+            mArrowColor = typedArray.getColor(R.styleable.QiyuTitleBar_qtb_left_arrow_color, Color.BLACK);
             //menu icon
-            Drawable rightMenu = typedArray.getDrawable(8);
+            Drawable rightMenu = typedArray.getDrawable(R.styleable.QiyuTitleBar_qtb_menu_icon);
             if (rightMenu != null) {
                 toolbar.setOverflowIcon(rightMenu);
             }
 
             // Left Menu Title
-            int leftMenuTitle = typedArray.getResourceId(5, -1);
+            int leftMenuTitle = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_left_menu_text, -1);
             // The left menu stays hidden unless a string resource or a non-empty literal is given.
             leftTitleMenu.setVisibility(View.GONE);
             if (leftMenuTitle != -1) {
                 leftTitleMenu.setVisibility(View.VISIBLE);
                 leftTitleMenu.setText(leftMenuTitle);
             } else {
-                String rightTitleMenu = typedArray.getString(5);
-                if (rightTitleMenu != null && rightTitleMenu.length() != 0) {
+                String leftMenuText = typedArray.getString(R.styleable.QiyuTitleBar_qtb_left_menu_text);
+                if (leftMenuText != null && leftMenuText.length() != 0) {
                     leftTitleMenu.setVisibility(View.VISIBLE);
-                    leftTitleMenu.setText(rightTitleMenu);
+                    leftTitleMenu.setText(leftMenuText);
                 }
 
             }
 
             // Right Menu Title
-            int rightMenuTitle = typedArray.getResourceId(10, -1);
+            int rightMenuTitle = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_right_menu_text, -1);
             if (rightMenuTitle != -1) {
                 titleMenu.setText(rightMenuTitle);
             } else {
-                String rightTitleMenu = typedArray.getString(10);
+                String rightTitleMenu = typedArray.getString(R.styleable.QiyuTitleBar_qtb_right_menu_text);
                 titleMenu.setText(rightTitleMenu);
             }
 
             // The right menu text is set above either way, but the whole right layout stays hidden
             // unless this flag is true.
-            boolean isShowRightMenu = typedArray.getBoolean(13, false);
+            boolean isShowRightMenu = typedArray.getBoolean(R.styleable.QiyuTitleBar_qtb_right_menu_visible, false);
             rightLayout.setVisibility(isShowRightMenu ? VISIBLE : GONE);
 
             //title text position
-            int titlePosition = typedArray.getInteger(15, 0);
+            int titlePosition = typedArray.getInteger(R.styleable.QiyuTitleBar_qtb_title_position, 0);
             setTitlePosition(titlePosition);
 
             //title text size
-            float titleTextSize = typedArray.getDimension(17, (int) sp2px(getContext(), 18));
+            float titleTextSize = typedArray.getDimension(R.styleable.QiyuTitleBar_qtb_title_text_size, (int) sp2px(getContext(), 18));
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
             // title text color
-            int define_title_color = typedArray.getResourceId(16, -1);
+            int define_title_color = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_title_text_color, -1);
             if (define_title_color != -1) {
                 mTitleTextColor = ContextCompat.getColor(getContext(), define_title_color);
             } else {
-                mTitleTextColor = typedArray.getColor(16, ContextCompat.getColor(getContext(), R.color.title_333));
+                mTitleTextColor = typedArray.getColor(R.styleable.QiyuTitleBar_qtb_title_text_color, ContextCompat.getColor(getContext(), R.color.title_333));
             }
             titleView.setTextColor(mTitleTextColor);
 
 
             //left menu text color
-            int leftMenuDefineTitleColor = typedArray.getResourceId(6, -1);
+            int leftMenuDefineTitleColor = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_left_menu_text_color, -1);
             if (leftMenuDefineTitleColor != -1) {
                 mTitleLeftTextColor = ContextCompat.getColor(getContext(), leftMenuDefineTitleColor);
             } else {
-                mTitleLeftTextColor = typedArray.getColor(6, ContextCompat.getColor(getContext(), R.color.title_333));
+                mTitleLeftTextColor = typedArray.getColor(R.styleable.QiyuTitleBar_qtb_left_menu_text_color, ContextCompat.getColor(getContext(), R.color.title_333));
             }
             leftTitleMenu.setTextColor(mTitleLeftTextColor);
 
 
             //left menu text size
-            float titleLeftTextSize = typedArray.getDimension(7, (int) sp2px(getContext(), 14));
+            float titleLeftTextSize = typedArray.getDimension(R.styleable.QiyuTitleBar_qtb_left_menu_text_size, (int) sp2px(getContext(), 14));
             leftTitleMenu.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleLeftTextSize);
 
 
             //right menu text color
-            int menuDefineTitleColor = typedArray.getResourceId(11, -1);
+            int menuDefineTitleColor = typedArray.getResourceId(R.styleable.QiyuTitleBar_qtb_right_menu_text_color, -1);
             if (menuDefineTitleColor != -1) {
                 mTitleRightTextColor = ContextCompat.getColor(getContext(), menuDefineTitleColor);
             } else {
-                mTitleRightTextColor = typedArray.getColor(11, ContextCompat.getColor(getContext(), R.color.title_333));
+                mTitleRightTextColor = typedArray.getColor(R.styleable.QiyuTitleBar_qtb_right_menu_text_color, ContextCompat.getColor(getContext(), R.color.title_333));
             }
             titleMenu.setTextColor(mTitleRightTextColor);
             //right menu text size
-            float menuTitleTextSize = typedArray.getDimension(12, (int) sp2px(getContext(), 14));
+            float menuTitleTextSize = typedArray.getDimension(R.styleable.QiyuTitleBar_qtb_right_menu_text_size, (int) sp2px(getContext(), 14));
             titleMenu.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTitleTextSize);
 
 
-            boolean isShowBottomWhiteLine = typedArray.getBoolean(1, false);
+            boolean isShowBottomWhiteLine = typedArray.getBoolean(R.styleable.QiyuTitleBar_qtb_bottom_line_visible, false);
             if (isShowBottomWhiteLine) {
                 bottomLine.setVisibility(VISIBLE);
             } else {
@@ -277,7 +274,7 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.addRule(RelativeLayout.LEFT_OF, rightLayout.getId());
-                layoutParams.setMargins(0, 0, (int) QiyuTitleBar.dip2px(getContext(), 60), 0);
+                layoutParams.setMargins(0, 0, (int) dip2px(getContext(), 60), 0);
             }
             titleView.setLayoutParams(baseLayoutParams);
 
@@ -330,8 +327,8 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
     /**
      * Takes a color resource id, not a color value.
      */
-    public void setToolbarCustomColor(int backgroundColorId) {
-        setToolbarCustomColorDefault(ContextCompat.getColor(getContext(), backgroundColorId));
+    public void setToolbarCustomColor(int colorId) {
+        setToolbarCustomColorDefault(ContextCompat.getColor(getContext(), colorId));
     }
 
     /**
@@ -412,13 +409,13 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
     }
 
 
-    public void setLeftLayoutVisibility(int left_isVisible) {
-        leftLayout.setVisibility(left_isVisible);
+    public void setLeftLayoutVisibility(int visibility) {
+        leftLayout.setVisibility(visibility);
     }
 
 
-    public void setRightLayoutVisibility(int right_isVisibility) {
-        rightLayout.setVisibility(right_isVisibility);
+    public void setRightLayoutVisibility(int visibility) {
+        rightLayout.setVisibility(visibility);
     }
 
     public void setTitle(String title) {
@@ -464,11 +461,11 @@ public class QiyuTitleBar extends RelativeLayout implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == (R.id.left_layout)) {
+        if (v.getId() == R.id.left_layout) {
             if (mBackPressListener != null) {
                 mBackPressListener.onBackPress(v);
             }
-        } else if (v.getId() == (R.id.right_layout)) {
+        } else if (v.getId() == R.id.right_layout) {
             if (mOnRightClickListener != null) {
                 mOnRightClickListener.onRightClick(v);
             }
