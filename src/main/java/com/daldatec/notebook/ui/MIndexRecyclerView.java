@@ -27,7 +27,7 @@ import java.util.List;
  * Vertical index list that highlights the entry under the finger and reports it. It installs its
  * own adapter and layout manager, so callers supply entries only through setData.
  */
-public class MIndexRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+public class MIndexRecyclerView extends RecyclerView {
 
     private int mIndexNormalColor = 0xFF333333;
     private int mIndexSelectColor = 0xFF00CD00;

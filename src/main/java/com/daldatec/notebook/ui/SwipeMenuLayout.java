@@ -11,9 +11,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 /**
- * Stands in for the swipe-to-delete row library's SwipeMenuLayout. The first child is the content,
- * as wide as the row; the other children are menu buttons laid out to its right, shown by
- * dragging the row to the left. Only one row is open at a time.
+ * A swipe-to-delete row. The first child is the content, as wide as the row; the other children
+ * are menu buttons laid out to its right, shown by dragging the row to the left. Only one row is open at a time.
  */
 public class SwipeMenuLayout extends ViewGroup {
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stands in for the flow layout library's FlowLayout: places children left to right and wraps to
- * a new row when the next one would pass the right edge. Honours padding and child margins.
+ * Places children left to right and wraps to a new row when the next one would pass the right
+ * edge. Honours padding and child margins.
  */
 public class FlowLayout extends ViewGroup {
 

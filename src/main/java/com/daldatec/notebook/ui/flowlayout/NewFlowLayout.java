@@ -30,7 +30,7 @@ public class NewFlowLayout extends ViewGroup {
     private boolean isUnfold = true;
 
 
-    private OnTabSelectedListener addOnTabSelectedListener;
+    private OnTabSelectedListener onTabSelectedListener;
 
     public NewFlowLayout(Context context) {
         super(context);
@@ -107,9 +107,9 @@ public class NewFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            View chlidView = getChildAt(i);
+            View childView = getChildAt(i);
             Rect rect = (Rect) getChildAt(i).getTag();
-            chlidView.layout(rect.left, rect.top, rect.right, rect.bottom);
+            childView.layout(rect.left, rect.top, rect.right, rect.bottom);
         }
     }
 
@@ -261,16 +261,16 @@ public class NewFlowLayout extends ViewGroup {
                 if (selectedPos != position) {
                     oldPos = selectedPos;
                     selectedPos = position;
-                    if (addOnTabSelectedListener != null) {
-                        addOnTabSelectedListener.onTabSelected(child, selectedPos, oldPos);
+                    if (onTabSelectedListener != null) {
+                        onTabSelectedListener.onTabSelected(child, selectedPos, oldPos);
                     } else {
                         ((View) getParent()).performClick();
                     }
                 } else {
                     // Clicking the selected tab again notifies the listener with the same
                     // positions.
-                    if (addOnTabSelectedListener != null) {
-                        addOnTabSelectedListener.onTabSelected(child, selectedPos, oldPos);
+                    if (onTabSelectedListener != null) {
+                        onTabSelectedListener.onTabSelected(child, selectedPos, oldPos);
                     }
 
                 }
@@ -278,8 +278,8 @@ public class NewFlowLayout extends ViewGroup {
         });
     }
 
-    public void setAddOnTabSelectedListener(OnTabSelectedListener addOnTabSelectedListener) {
-        this.addOnTabSelectedListener = addOnTabSelectedListener;
+    public void setOnTabSelectedListener(OnTabSelectedListener onTabSelectedListener) {
+        this.onTabSelectedListener = onTabSelectedListener;
     }
 
     public interface OnTabSelectedListener {

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stands in for the flow layout library's TagAdapter: supplies one tag view per item of a list
- * that it keeps by reference, so callers change that list and call notifyDataChanged.
+ * Supplies one tag view per item of a list that it keeps by reference, so callers change that
+ * list and call notifyDataChanged.
  */
 public abstract class TagAdapter<T> {
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stands in for the flow layout library's TagFlowLayout: a FlowLayout whose children come from a
- * TagAdapter and report clicks through OnTagClickListener.
+ * A FlowLayout whose children come from a TagAdapter and report clicks through
+ * OnTagClickListener.
  */
 public class TagFlowLayout extends FlowLayout {
 
