@@ -47,10 +47,10 @@ public class ActionConfirmPopupView extends CenterPopupView {
     }
 
     private void initViews() {
-        titleText = (TextView)findViewById(R.id.title_text);
-        msgText = (TextView)findViewById(R.id.msg_text);
-        cancelText = (TextView)findViewById(R.id.cancel_text);
-        commitText = (TextView)findViewById(R.id.commit_text);
+        titleText = findViewById(R.id.title_text);
+        msgText = findViewById(R.id.msg_text);
+        cancelText = findViewById(R.id.cancel_text);
+        commitText = findViewById(R.id.commit_text);
 
         // A null or empty title or message leaves the text from the layout in place.
         if (!StringUtils.isEmpty(title)) {

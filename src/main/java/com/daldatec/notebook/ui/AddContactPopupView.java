@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -54,7 +55,7 @@ public class AddContactPopupView extends BottomPopupView {
     }
 
     private LocalMedia localMedia;
-    private OnAddContactListener onOnAddContactListener;
+    private OnAddContactListener onAddContactListener;
     private TextView cancelText, commitText;
     private EditText nameET;
     private CircleImageView headIcon;
@@ -64,8 +65,8 @@ public class AddContactPopupView extends BottomPopupView {
     private TextView birthdayTimeText;
     private String birthday;
 
-    public void setOnOnAddContactListener(OnAddContactListener onOnAddContactListener) {
-        this.onOnAddContactListener = onOnAddContactListener;
+    public void setOnAddContactListener(OnAddContactListener onAddContactListener) {
+        this.onAddContactListener = onAddContactListener;
     }
 
     public AddContactPopupView(Context context) {
@@ -80,22 +81,22 @@ public class AddContactPopupView extends BottomPopupView {
     }
 
     private void initViews() {
-        cancelText = (TextView)findViewById(R.id.cancel_text);
-        commitText = (TextView)findViewById(R.id.finish_text);
-        headIcon = (CircleImageView)findViewById(R.id.head_icon);
-        editHeadIcon = (ShapeTextView)findViewById(R.id.edit_head_icon);
-        nameET = (EditText)findViewById(R.id.name_et);
-        addPhoneLL = (LinearLayout)findViewById(R.id.add_phone_ll);
-        phoneLL = (LinearLayout)findViewById(R.id.phone_ll);
-        birthdayTimeText = (TextView)findViewById(R.id.birthday_time);
+        cancelText = findViewById(R.id.cancel_text);
+        commitText = findViewById(R.id.finish_text);
+        headIcon = findViewById(R.id.head_icon);
+        editHeadIcon = findViewById(R.id.edit_head_icon);
+        nameET = findViewById(R.id.name_et);
+        addPhoneLL = findViewById(R.id.add_phone_ll);
+        phoneLL = findViewById(R.id.phone_ll);
+        birthdayTimeText = findViewById(R.id.birthday_time);
 
         headIcon.setOnClickListener(view -> addPhoto());
         editHeadIcon.setOnClickListener(view -> addPhoto());
 
-        // Each tap adds one more phone row, full width (-1) and 42dp high.
+        // Each tap adds one more phone row, full width and 42dp high.
         addPhoneLL.setOnClickListener(view -> {
             CustomEditPhoneView editPhoneView = new CustomEditPhoneView(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(42));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(42));
             editPhoneView.setLayoutParams(layoutParams);
             // The row is removed from both the layout and editPhoneViews, so the list clickCommit
             // reads always matches the rows shown.
@@ -139,16 +140,15 @@ public class AddContactPopupView extends BottomPopupView {
     private void addPhoto() {
         // If the permissions are missing, an explanation dialog is shown first, and the system
         // request is only made after "授予" is tapped.
-        if (!PermissionUtils.isGranted("CAMERA", "STORAGE")) {
-            List<String> fragmentPermissions = new ArrayList<>();
-            fragmentPermissions.add(Manifest.permission.CAMERA);
-            fragmentPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            fragmentPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-            String str = PermissionsUtils.getPermissionHint(getContext(), fragmentPermissions);
-            CommonDialog.showAndDismiss(getActivity(), "授权提示", str, "授予", "取消", new CommonDialog.TwoButtonDialogListener() {
+        if (!PermissionUtils.isGranted(PermissionConstants.CAMERA, PermissionConstants.STORAGE)) {
+            List<String> permissionList = new ArrayList<>();
+            permissionList.add(Manifest.permission.CAMERA);
+            permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            CommonDialog.showAndDismiss(getActivity(), "授权提示", PermissionsUtils.getPermissionHint(getContext(), permissionList), "授予", "取消", new CommonDialog.TwoButtonDialogListener() {
                 @Override
                 public void commitClick(BasePopupView basePopupView) {
-                    PermissionUtils.permission("CAMERA", "STORAGE").callback(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             editHeadIcon();
@@ -186,8 +186,7 @@ public class AddContactPopupView extends BottomPopupView {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        // Only the first result is used; the album picker is limited to one image
-                        // anyway.
+                        // The camera returns a single capture, and only the first result is used.
                         localMedia = result.get(0);
                         ImageLoaderManager.getInstance().displayCircleImageForView(headIcon,localMedia.getRealPath());
                     }
@@ -268,16 +267,16 @@ public class AddContactPopupView extends BottomPopupView {
             // open.
             throw new RuntimeException(e);
         }
-        List<QYPhoneModel> phonelist = new ArrayList<>();
+        List<QYPhoneModel> phoneModels = new ArrayList<>();
         for (String phone : phoneList) {
-            phonelist.add(new QYPhoneModel(1,phone));
+            phoneModels.add(new QYPhoneModel(1,phone));
         }
         if (!StringUtils.isEmpty(birthday)) {
             // The pattern must match the "%d-%02d-%02d" string built in showYMDPopupView. Without
             // a picked birthday, the field is left unset.
             userEntity.setBirthday(TimeUtils.string2Date(birthday, "yyyy-MM-dd"));
         }
-        userEntity.setPhonelist(phonelist);
+        userEntity.setPhonelist(phoneModels);
         QYAddressBookUserRepository.getInstance().insertUser(userEntity);
 
         // The event is posted after the insert so that list screens reload and include the new
@@ -323,8 +322,7 @@ public class AddContactPopupView extends BottomPopupView {
 
     /**
      * Only leading Latin letters before a Chinese character are removed, so "Tom Lee" stays whole.
-     * If nothing is left, the input is returned unchanged, e.g. "abc" stays "abc". Null or empty
-     * input gives "".
+     * Null or empty input gives "".
      */
     private String removeFirstLetter(String str) {
         if (StringUtils.isEmpty(str)) return "";

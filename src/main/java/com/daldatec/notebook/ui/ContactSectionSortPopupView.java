@@ -23,13 +23,13 @@ public class ContactSectionSortPopupView extends AttachPopupView {
     private interface OnContactSectionSortListener {
     }
 
-    private ContactSectionSortPopupView.OnContactSectionSortListener onContactSectionSortListener;
+    private OnContactSectionSortListener onContactSectionSortListener;
     private RecyclerView recyclerView;
 
     private List<String> dataList;
     private SortAdapter adapter;
 
-    public void setOnContactSectionSortListener(ContactSectionSortPopupView.OnContactSectionSortListener onContactSectionSortListener) {
+    public void setOnContactSectionSortListener(OnContactSectionSortListener onContactSectionSortListener) {
         this.onContactSectionSortListener = onContactSectionSortListener;
     }
 

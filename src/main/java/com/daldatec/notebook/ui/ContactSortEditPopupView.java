@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 public class ContactSortEditPopupView extends AttachPopupView {
 
-    private ContactSortEditPopupView.OnContactSortEditListener onContactSortEditListener;
+    private OnContactSortEditListener onContactSortEditListener;
     private TextView tagText, groupText;
 
     public void setOnContactSortEditListener(OnContactSortEditListener onContactSortEditListener) {

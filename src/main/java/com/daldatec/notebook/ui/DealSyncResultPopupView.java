@@ -40,9 +40,9 @@ public class DealSyncResultPopupView extends BottomPopupView {
         void clickCommit();
     }
 
-    private DealSyncResultPopupView.OnDealSyncResultListener onDealSyncResultListener;
+    private OnDealSyncResultListener onDealSyncResultListener;
 
-    public void setOnDealSyncResultListener(DealSyncResultPopupView.OnDealSyncResultListener onDealSyncResultListener) {
+    public void setOnDealSyncResultListener(OnDealSyncResultListener onDealSyncResultListener) {
         this.onDealSyncResultListener = onDealSyncResultListener;
     }
 
@@ -177,10 +177,10 @@ public class DealSyncResultPopupView extends BottomPopupView {
             if (needUpdateList.isEmpty()) {
                 return;
             }
-            for (QYAddressBookUserEntity data : needUpdateList) {
-                data.setBaseName(data.getName());
-                data.setBaseNameFirstLetter(data.getNameFirstLetter());
-                data.setBasePinyinName(data.getPinyinName());
+            for (QYAddressBookUserEntity userEntity : needUpdateList) {
+                userEntity.setBaseName(userEntity.getName());
+                userEntity.setBaseNameFirstLetter(userEntity.getNameFirstLetter());
+                userEntity.setBasePinyinName(userEntity.getPinyinName());
             }
             QYAddressBookUserRepository.getInstance().updateUserList(needUpdateList);
             if (onDealSyncResultListener != null) {

@@ -13,9 +13,9 @@ import com.lxj.xpopup.core.BottomPopupView;
  */
 public class DeleteContactPopupView extends BottomPopupView {
 
-    private DeleteContactPopupView.OnDeleteContactListener onDeleteContactListener;
+    private OnDeleteContactListener onDeleteContactListener;
 
-    public void setOnDeleteContactListener(DeleteContactPopupView.OnDeleteContactListener onDeleteContactListener) {
+    public void setOnDeleteContactListener(OnDeleteContactListener onDeleteContactListener) {
         this.onDeleteContactListener = onDeleteContactListener;
     }
 

@@ -22,13 +22,13 @@ import java.util.Date;
  */
 public class EditContactKnowPopupView extends BottomPopupView {
 
-    private EditContactKnowPopupView.OnEditContactKnowListener onEditContactKnowListener;
+    private OnEditContactKnowListener onEditContactKnowListener;
 
-    public void setOnEditContactKnowListener(EditContactKnowPopupView.OnEditContactKnowListener onEditContactKnowListener) {
+    public void setOnEditContactKnowListener(OnEditContactKnowListener onEditContactKnowListener) {
         this.onEditContactKnowListener = onEditContactKnowListener;
     }
 
-    private TextView cancelText, finishText, timText;
+    private TextView cancelText, finishText, timeText;
     private EditText nameET, noteET;
 
     private String name, note;
@@ -54,15 +54,15 @@ public class EditContactKnowPopupView extends BottomPopupView {
     private void initViews() {
         cancelText = findViewById(R.id.cancel_text);
         finishText = findViewById(R.id.finish_text);
-        timText = findViewById(R.id.time_text);
+        timeText = findViewById(R.id.time_text);
         nameET = findViewById(R.id.introducer_et);
         noteET = findViewById(R.id.note_et);
 
         if (defaultDateEntity == null) {
-            timText.setText("请选择时间");
+            timeText.setText("请选择时间");
         } else {
             // Month and day are padded to two digits, so month 3 shows as "03".
-            timText.setText(String.format("%d年%02d月%02d日", defaultDateEntity.getYear(), defaultDateEntity.getMonth(), defaultDateEntity.getDay()));
+            timeText.setText(String.format("%d年%02d月%02d日", defaultDateEntity.getYear(), defaultDateEntity.getMonth(), defaultDateEntity.getDay()));
         }
 
         if (!StringUtils.isEmpty(name)) {
@@ -89,7 +89,7 @@ public class EditContactKnowPopupView extends BottomPopupView {
             }
         });
 
-        timText.setOnClickListener((v) -> {
+        timeText.setOnClickListener((v) -> {
             showYMDPopupView();
         });
     }
@@ -109,9 +109,9 @@ public class EditContactKnowPopupView extends BottomPopupView {
                 // The picked parts are turned back into a DateEntity through a "yyyy-MM-dd"
                 // string. Storing it means the next commit and the next opening of the picker both
                 // use the new date.
-                Date dateEntity = TimeUtils.string2Date(String.format("%d-%02d-%02d", curYear, curMonth, curDay), "yyyy-MM-dd");
-                defaultDateEntity = DateEntity.target(dateEntity);
-                timText.setText(String.format("%d年%02d月%02d日", curYear, curMonth, curDay));
+                Date date = TimeUtils.string2Date(String.format("%d-%02d-%02d", curYear, curMonth, curDay), "yyyy-MM-dd");
+                defaultDateEntity = DateEntity.target(date);
+                timeText.setText(String.format("%d年%02d月%02d日", curYear, curMonth, curDay));
             }
         });
         new XPopup.Builder(getContext()).isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个

@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class GetBackPopupView extends BottomPopupView {
 
-    private GetBackPopupView.OnGetBackListener onGetBackListener;
+    private OnGetBackListener onGetBackListener;
 
-    public void setOnGetBackListener(GetBackPopupView.OnGetBackListener onGetBackListener) {
+    public void setOnGetBackListener(OnGetBackListener onGetBackListener) {
         this.onGetBackListener = onGetBackListener;
     }
 
     private TextView cancelText, commitText;
-    private WheelView sexLayout;
+    private WheelView typeWheel;
     private int index = 0;
     /**
      * The default options match index 0, which the one-argument constructor relies on.
@@ -58,22 +58,22 @@ public class GetBackPopupView extends BottomPopupView {
     }
 
     private void initViews() {
-        sexLayout = findViewById(R.id.sex_wheel);
+        typeWheel = findViewById(R.id.sex_wheel);
         cancelText = findViewById(R.id.cancel_text);
         commitText = findViewById(R.id.commit_text);
 
-        sexLayout.setData(typeList);
+        typeWheel.setData(typeList);
         // The preset is applied only when defaultType is non-empty, and it is matched against the
         // options by exact string.
         if (!StringUtils.isEmpty(defaultType)) {
-            sexLayout.setDefaultPosition(typeList.indexOf(defaultType));
+            typeWheel.setDefaultPosition(typeList.indexOf(defaultType));
         }
         cancelText.setOnClickListener((v) -> dismiss());
         commitText.setOnClickListener((v) -> {
             if (onGetBackListener != null) {
                 // The cast holds because the wheel's data is typeList. Commit does not dismiss the
                 // sheet.
-                onGetBackListener.dateCommit((String) sexLayout.getCurrentItem());
+                onGetBackListener.typeCommit((String) typeWheel.getCurrentItem());
             }
         });
     }
@@ -85,6 +85,6 @@ public class GetBackPopupView extends BottomPopupView {
     }
 
     public interface OnGetBackListener {
-        void dateCommit(String type);
+        void typeCommit(String type);
     }
 }

@@ -129,14 +129,11 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
             showSortPopupView(v);
         });
 
-        List<QYGiftExchangeEntity> list1 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode);
-        firstList.addAll(list1);
+        firstList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode));
 
-        List<QYGiftExchangeEntity> list2 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode);
-        secondList.addAll(list2);
+        secondList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode));
 
-        List<QYGiftExchangeEntity> list3 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode);
-        thirdList.addAll(list3);
+        thirdList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode));
 
         adapter = new GiftExchangeAdapter(firstList);
         View emptyV = LayoutInflater.from(getContext()).inflate(R.layout.gift_exchange_view_empty, null);
@@ -249,36 +246,30 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
                 popupView.dismiss();
                 if (currentIndex == 0) {
                     firstList.clear();
-                    // Sort index 0 reloads in the default order. Index 1 and 2 pass a sort code
-                    // that differs per tab: tab 0 uses 1/2, tab 1 uses 4/3 (note the reversed
-                    // pairing), tab 2 uses 5/6.
+                    // Index 0 reloads the whole tab. Index 1 and 2 keep only one action type, which
+                    // differs per tab: tab 0 uses 1/2, tab 1 uses 4/3 (note the reversed pairing),
+                    // tab 2 uses 5/6.
                     if (index == 0) {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode);
-                        firstList.addAll(list);
+                        firstList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode));
                     } else {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, (index == 1 ? 1 : 2), userCode);
-                        firstList.addAll(list);
+                        firstList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, (index == 1 ? 1 : 2), userCode));
                     }
                     // The adapter already points at this list, so a data-set refresh is enough.
                     adapter.notifyDataSetChanged();
                 } else if (currentIndex == 1) {
                     secondList.clear();
                     if (index == 0) {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode);
-                        secondList.addAll(list);
+                        secondList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode));
                     } else {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, (index == 1 ? 4 : 3), userCode);
-                        secondList.addAll(list);
+                        secondList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, (index == 1 ? 4 : 3), userCode));
                     }
                     adapter.notifyDataSetChanged();
                 } else {
                     thirdList.clear();
                     if (index == 0) {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode);
-                        thirdList.addAll(list);
+                        thirdList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode));
                     } else {
-                        List<QYGiftExchangeEntity> list = QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, (index == 1 ? 5 : 6), userCode);
-                        thirdList.addAll(list);
+                        thirdList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, (index == 1 ? 5 : 6), userCode));
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -308,14 +299,11 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
 
     private void updateInfo() {
         firstList.clear();
-        List<QYGiftExchangeEntity> list1 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode);
-        firstList.addAll(list1);
+        firstList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(1, userCode));
         secondList.clear();
-        List<QYGiftExchangeEntity> list2 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode);
-        secondList.addAll(list2);
+        secondList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(2, userCode));
         thirdList.clear();
-        List<QYGiftExchangeEntity> list3 = QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode);
-        thirdList.addAll(list3);
+        thirdList.addAll(QYGiftExchangeRepository.getInstance().getGiftExchangeList(3, userCode));
         adapter.notifyDataSetChanged();
         // As on a tab switch, the titles row and line follow the list now on screen.
         if (adapter.getData().isEmpty()) {
@@ -328,14 +316,14 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
 
         // The user row stores the most recent record's code and action type. With no records left,
         // both are reset to 0.
-        QYGiftExchangeEntity entity1 = QYGiftExchangeRepository.getInstance().getRecentlyEntity(userCode);
+        QYGiftExchangeEntity recentEntity = QYGiftExchangeRepository.getInstance().getRecentlyEntity(userCode);
         QYAddressBookUserEntity userEntity = QYAddressBookUserRepository.getInstance().queryUser(userCode);
-        if (entity1 == null) {
+        if (recentEntity == null) {
             userEntity.setGiftExchangeId(0L);
             userEntity.setGiftExchangeActionType(0);
         } else {
-            userEntity.setGiftExchangeId(entity1.getCode());
-            userEntity.setGiftExchangeActionType(entity1.getActionType());
+            userEntity.setGiftExchangeId(recentEntity.getCode());
+            userEntity.setGiftExchangeActionType(recentEntity.getActionType());
         }
         QYAddressBookUserRepository.getInstance().updateUser(userEntity);
         // Posted after the user row is saved, so listeners read the updated values.
@@ -390,11 +378,11 @@ public class GiftExchangeInfoPopupView extends BottomPopupView {
 
         // Below 1000 the absolute value gets a ¥ prefix. From 1000 up it is shown in thousands
         // with two decimals and no ¥, so 1500 becomes "1.50K".
-        int tempSum = Math.abs(money);
-        if (tempSum < 1000) {
-            sumMoneyText.setText("¥" + tempSum);
+        int absSum = Math.abs(money);
+        if (absSum < 1000) {
+            sumMoneyText.setText("¥" + absSum);
         } else {
-            String numStr = String.format("%.2fK", tempSum / 1000.0f);
+            String numStr = String.format("%.2fK", absSum / 1000.0f);
             sumMoneyText.setText(numStr);
         }
 

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -265,7 +264,7 @@ public class GiftExchangePopupView extends BottomPopupView {
         }
         popupView.setOnGetBackListener(new GetBackPopupView.OnGetBackListener() {
             @Override
-            public void dateCommit(String typeName) {
+            public void typeCommit(String typeName) {
                 popupView.dismiss();
                 // Any name not matched below, including "收礼金", maps to 6. These names must match
                 // the labels the adapter shows for each action type.
@@ -356,7 +355,6 @@ public class GiftExchangePopupView extends BottomPopupView {
         @Override
         protected void convert(BaseViewHolder holder, GiftExchangeMultiBean multiBean) {
             if(multiBean.getItemType() == 1){
-                getItemPosition(multiBean);
                 holder.setText(R.id.date_text,
                         TimeUtils.date2String(multiBean.getData().getHappenDate(),"yyyy年MM月dd日"));
                 if(multiBean.getData().getActionType() == 1){
@@ -505,7 +503,6 @@ public class GiftExchangePopupView extends BottomPopupView {
      * All three lists are read, whichever tab is visible.
      */
     private void clickFinish(){
-        CollectionUtils.isEmpty(removeList);
         KeyboardUtils.hideSoftInput(this);
         // records without a code are new, the others are updates
         List<QYGiftExchangeEntity> addList = new ArrayList<>();

@@ -46,10 +46,10 @@ public class GroupSortPopupView extends BottomPopupView {
 
     private List<QYTagSecondEntity> tagList = new ArrayList<>();
 
-    private OnGroupSortListener onOnGroupSortListener;
+    private OnGroupSortListener onGroupSortListener;
 
-    public void setOnOnGroupSortListener(OnGroupSortListener onOnGroupSortListener) {
-        this.onOnGroupSortListener = onOnGroupSortListener;
+    public void setOnGroupSortListener(OnGroupSortListener onGroupSortListener) {
+        this.onGroupSortListener = onGroupSortListener;
     }
 
     @Override
@@ -128,8 +128,8 @@ public class GroupSortPopupView extends BottomPopupView {
             tagList.get(i).setSort(i);
         }
         QYTagSecondRepository.getInstance().updateTagList(tagList);
-        if(onOnGroupSortListener != null){
-            onOnGroupSortListener.clickFinish();
+        if(onGroupSortListener != null){
+            onGroupSortListener.clickFinish();
         }
 
     }

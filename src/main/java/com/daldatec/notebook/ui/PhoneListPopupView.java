@@ -78,11 +78,11 @@ public class PhoneListPopupView extends AttachPopupView {
 
         phoneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if(onPhoneListListener != null){
                     // The position indexes phoneList, which has the same order as showPhoneList,
                     // so the caller receives the unformatted number.
-                    onPhoneListListener.clickPhone(phoneList.get(i));
+                    onPhoneListListener.clickPhone(phoneList.get(position));
                 }
             }
         });
@@ -95,11 +95,11 @@ public class PhoneListPopupView extends AttachPopupView {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, String s) {
+        protected void convert(BaseViewHolder baseViewHolder, String phone) {
             // The first row is highlighted and has no top line. getItemPosition finds the first
             // equal string, so a row whose text repeats the first row's text is styled the same
             // way.
-            if(getItemPosition(s) == 0){
+            if(getItemPosition(phone) == 0){
                 baseViewHolder.getView(R.id.top_line).setVisibility(View.INVISIBLE);
                 baseViewHolder.setTextColor(R.id.phone_text, ContextCompat.getColor(getContext(),R.color.colorPrimary));
             }else{
@@ -107,7 +107,7 @@ public class PhoneListPopupView extends AttachPopupView {
                 baseViewHolder.setTextColor(R.id.phone_text, ContextCompat.getColor(getContext(),R.color.text_black));
             }
 
-            ((TextView)(baseViewHolder.getView(R.id.phone_text))).setText(s);
+            ((TextView)(baseViewHolder.getView(R.id.phone_text))).setText(phone);
         }
     }
 

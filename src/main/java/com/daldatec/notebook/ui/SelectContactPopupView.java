@@ -137,7 +137,7 @@ public class SelectContactPopupView extends BottomPopupView {
             searchEt.setText("");
             adapter.notifyDataSetChanged();
             deleteBtn.setVisibility(View.INVISIBLE);
-            KeyboardUtils.hideSoftInput(SelectContactPopupView.this);
+            KeyboardUtils.hideSoftInput(this);
         });
 
         selectGroupBtn.setOnClickListener(view -> showSelectTagPopupView());

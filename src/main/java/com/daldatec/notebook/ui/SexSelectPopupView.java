@@ -18,7 +18,7 @@ import java.util.List;
  * Wheel picker for sex. Commit reports the selected string without dismissing; cancel dismisses.
  */
 public class SexSelectPopupView extends BottomPopupView {
-    private WheelView sexLayout;
+    private WheelView sexWheel;
     private TextView cancelText, commitText;
     /**
      * The order fixes the wheel positions: 0 is "女" and 1 is "男".
@@ -36,7 +36,7 @@ public class SexSelectPopupView extends BottomPopupView {
     }
 
     public interface SexPopupViewListener {
-        void dateCommit(String sex);
+        void sexCommit(String sex);
     }
 
     private SexPopupViewListener popupViewListener;
@@ -53,23 +53,23 @@ public class SexSelectPopupView extends BottomPopupView {
     }
 
     private void initViews() {
-        sexLayout = findViewById(R.id.sex_wheel);
+        sexWheel = findViewById(R.id.sex_wheel);
         cancelText = findViewById(R.id.cancel_text);
         commitText = findViewById(R.id.commit_text);
 
-        sexLayout.setData(sexList);
+        sexWheel.setData(sexList);
 
         // The default applies only when one was given. A value not in sexList makes indexOf return
         // -1.
         if (!StringUtils.isEmpty(defaultSex)) {
-            sexLayout.setDefaultPosition(sexList.indexOf(defaultSex));
+            sexWheel.setDefaultPosition(sexList.indexOf(defaultSex));
         }
 
         cancelText.setOnClickListener(view -> dismiss());
         commitText.setOnClickListener(view -> {
             if (popupViewListener != null) {
                 // The wheel returns Object; the cast holds because its data is sexList.
-                popupViewListener.dateCommit((String) sexLayout.getCurrentItem());
+                popupViewListener.sexCommit((String) sexWheel.getCurrentItem());
             }
         });
     }

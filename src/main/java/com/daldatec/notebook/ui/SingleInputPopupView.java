@@ -68,10 +68,10 @@ public class SingleInputPopupView extends CenterPopupView {
 
 
     private void initViews() {
-        titleText = (TextView) findViewById(R.id.title_text);
-        inputET = (ShapeEditText) findViewById(R.id.input_et);
-        cancelText = (TextView) findViewById(R.id.cancel_text);
-        commitText = (TextView) findViewById(R.id.commit_text);
+        titleText = findViewById(R.id.title_text);
+        inputET = findViewById(R.id.input_et);
+        cancelText = findViewById(R.id.cancel_text);
+        commitText = findViewById(R.id.commit_text);
         // A maxLength of 0 means no limit. setFilters replaces any filters set in the layout.
         if(maxLength!=0){
             inputET.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});

@@ -43,11 +43,11 @@ public class TagSortPopupView extends BottomPopupView {
     private SwipeRecyclerView recyclerView;
     private List<ContactAttrBean> contactAttrList = new ArrayList<>();
     private SortAdapter adapter;
-    private OnTagSortListener onOnTagSortListener;
+    private OnTagSortListener onTagSortListener;
     private QYContactAttrEntity attrEntity;
 
-    public void setOnOnTagSortListener(OnTagSortListener onOnTagSortListener) {
-        this.onOnTagSortListener = onOnTagSortListener;
+    public void setOnTagSortListener(OnTagSortListener onTagSortListener) {
+        this.onTagSortListener = onTagSortListener;
     }
 
     @Override
@@ -57,9 +57,9 @@ public class TagSortPopupView extends BottomPopupView {
     }
 
     private void initViews() {
-        cancelText = (TextView) findViewById(R.id.cancel_text);
-        commitText = (TextView) findViewById(R.id.finish_text);
-        recyclerView = (SwipeRecyclerView) findViewById(R.id.recycler_view);
+        cancelText = findViewById(R.id.cancel_text);
+        commitText = findViewById(R.id.finish_text);
+        recyclerView = findViewById(R.id.recycler_view);
         cancelText.setOnClickListener(view -> {
             dismiss();
         });
@@ -143,7 +143,7 @@ public class TagSortPopupView extends BottomPopupView {
         // The entity is saved before the listener runs, so the listener sees the new order. The
         // popup is not dismissed here.
         QYContactAttrRepository.getInstance().updateContactAttr(attrEntity);
-        if (onOnTagSortListener != null) onOnTagSortListener.clickFinish();
+        if (onTagSortListener != null) onTagSortListener.clickFinish();
     }
 
     public interface OnTagSortListener {
@@ -169,7 +169,7 @@ public class TagSortPopupView extends BottomPopupView {
     protected int getPopupHeight() {
         // Height is the screen height minus 80 dp, e.g. 2400 px at density 3 gives 2400 - 240 =
         // 2160 px.
-        return (int) ScreenUtils.getScreenHeight() - SizeUtils.dp2px(80);
+        return ScreenUtils.getScreenHeight() - SizeUtils.dp2px(80);
     }
 
     @Override

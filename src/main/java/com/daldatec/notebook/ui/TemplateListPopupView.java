@@ -33,7 +33,7 @@ public class TemplateListPopupView extends AttachPopupView {
     private RecyclerView recyclerView;
     private List<NewFirstTagBean> firstTagList;
 
-    private OnTemplateListListener onOnTemplateListListener;
+    private OnTemplateListListener onTemplateListListener;
     private MyAdapter adapter;
 
     /**
@@ -49,8 +49,8 @@ public class TemplateListPopupView extends AttachPopupView {
         this.currentIndex = position;
     }
 
-    public void setOnOnTemplateListListener(OnTemplateListListener onOnTemplateListListener) {
-        this.onOnTemplateListListener = onOnTemplateListListener;
+    public void setOnTemplateListListener(OnTemplateListListener onTemplateListListener) {
+        this.onTemplateListListener = onTemplateListListener;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class TemplateListPopupView extends AttachPopupView {
     }
 
     private void clickIndex(int position) {
-        if (onOnTemplateListListener != null) {
-            onOnTemplateListListener.clickIndex(position);
+        if (onTemplateListListener != null) {
+            onTemplateListListener.clickIndex(position);
         }
     }
 

@@ -601,7 +601,7 @@ public class EditContactInfoActivity extends MVPBaseActivity<EditContactPresente
         SexSelectPopupView sexSelectPopupView = new SexSelectPopupView(this, userEntity.getGender() == 2 ? "男" : "女");
         sexSelectPopupView.setPopupViewListener(new SexSelectPopupView.SexPopupViewListener() {
             @Override
-            public void dateCommit(String sex) {
+            public void sexCommit(String sex) {
                 sexSelectPopupView.dismiss();
                 // Any answer other than "女" is stored as 2.
                 if (sex.equals("女")) {

@@ -312,7 +312,7 @@ public class EditTemplateActivity extends MVPBaseActivity<EditTemplatePresenter>
         // refilled from titleMap for the chosen template.
         titleMap.put(topIndex, binding.titleEt.getText().toString().trim());
         TemplateListPopupView templateListPopupView = new TemplateListPopupView(this, topIndex, firstTagList);
-        templateListPopupView.setOnOnTemplateListListener(new TemplateListPopupView.OnTemplateListListener() {
+        templateListPopupView.setOnTemplateListListener(new TemplateListPopupView.OnTemplateListListener() {
             @Override
             public void clickIndex(int index) {
                 templateListPopupView.dismiss();

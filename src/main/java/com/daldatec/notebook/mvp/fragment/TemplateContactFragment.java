@@ -510,7 +510,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
         SexSelectPopupView popupView = new SexSelectPopupView(getContext(), entity.getGender() == 2 ? "男" : "女");
         popupView.setPopupViewListener(new SexSelectPopupView.SexPopupViewListener() {
             @Override
-            public void dateCommit(String sexInfo) {
+            public void sexCommit(String sexInfo) {
                 popupView.dismiss();
                 // Choosing "女" stores 1 and anything else stores 2, the same 1 = 女, 2 = 男
                 // mapping as the preselection.
@@ -606,7 +606,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
         // The popup receives the live attribute list and record. On finish the attributes are
         // reloaded from the repository and the header and rows are redrawn.
         TagSortPopupView popupView = new TagSortPopupView(getContext(), contactAttrList, attrEntity);
-        popupView.setOnOnTagSortListener(new TagSortPopupView.OnTagSortListener() {
+        popupView.setOnTagSortListener(new TagSortPopupView.OnTagSortListener() {
             @Override
             public void clickFinish() {
                 popupView.dismiss();
@@ -622,7 +622,7 @@ public class TemplateContactFragment extends MVPBaseFragment<TemplateContactPres
 
     private void showEditGroupSortPopupView() {
         GroupSortPopupView popupView = new GroupSortPopupView(getContext(), templateCode);
-        popupView.setOnOnGroupSortListener(new GroupSortPopupView.OnGroupSortListener() {
+        popupView.setOnGroupSortListener(new GroupSortPopupView.OnGroupSortListener() {
             @Override
             public void clickFinish() {
                 popupView.dismiss();

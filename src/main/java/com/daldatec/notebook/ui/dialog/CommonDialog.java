@@ -43,7 +43,7 @@ public class CommonDialog {
 
         // Each call builds a fresh popup. isDestroyOnDismiss(true) tears the view down on dismiss,
         // so a returned popup should not be shown again after it closes.
-        BasePopupView basePopupView = new XPopup.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isTouchThrough(false)
                 .dismissOnBackPressed(false)
@@ -51,7 +51,6 @@ public class CommonDialog {
                 .isViewMode(true)
                 .hasBlurBg(true)
                 .asCustom(popupView).show();
-        return basePopupView;
     }
 
     /**
@@ -76,7 +75,7 @@ public class CommonDialog {
             });
         }
 
-        BasePopupView basePopupView = new XPopup.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isTouchThrough(false)
                 .dismissOnBackPressed(false)
@@ -84,7 +83,6 @@ public class CommonDialog {
                 .isViewMode(true)
                 .hasBlurBg(true)
                 .asCustom(popupView).show();
-        return basePopupView;
     }
 
     /**
@@ -106,7 +104,7 @@ public class CommonDialog {
             }
         });
 
-        BasePopupView basePopupView = new XPopup.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isTouchThrough(false)
                 .dismissOnBackPressed(false)
@@ -114,7 +112,6 @@ public class CommonDialog {
                 .isViewMode(true)
                 .hasBlurBg(true)
                 .asCustom(popupView).show();
-        return basePopupView;
     }
 
     /**
@@ -211,9 +208,9 @@ public class CommonDialog {
             void commitClick();
         }
 
-        private CommonSingleButtonDialogPopupView.OnDialogListener onDialogListener;
+        private OnDialogListener onDialogListener;
 
-        public void setOnDialogListener(CommonSingleButtonDialogPopupView.OnDialogListener onDialogListener) {
+        public void setOnDialogListener(OnDialogListener onDialogListener) {
             this.onDialogListener = onDialogListener;
         }
 
@@ -384,7 +381,7 @@ public class CommonDialog {
             }
         });
 
-        BasePopupView basePopupView = new XPopup.Builder(context)
+        return new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isTouchThrough(false)
                 .dismissOnBackPressed(false)
@@ -392,6 +389,5 @@ public class CommonDialog {
                 .hasBlurBg(false)
                 .hasShadowBg(true)
                 .asCustom(popupView).show();
-        return basePopupView;
     }
 }
